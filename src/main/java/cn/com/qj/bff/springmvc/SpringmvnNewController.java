@@ -790,15 +790,15 @@ public abstract class SpringmvnNewController extends SpringmvcController {
         }
         if ("OcContractPreSaleExport".equals(excelTemplate)) {
             //预售导出
-            infoMap = cn.com.qj.bff.domain.order.ExcelExportTemplate.covertOcContractPreSaleExportExcelParam();
+            infoMap = cn.com.qj.bff.domain.oc.ExcelExportTemplate.covertOcContractPreSaleExportExcelParam();
         }
         if ("HistoryOrderListExport".equals(excelTemplate)) {
             //历史订单列表
-            infoMap = cn.com.qj.bff.domain.order.ExcelExportTemplate.covertHistoryOrderListExportExportExcelParam();
+            infoMap = cn.com.qj.bff.domain.oc.ExcelExportTemplate.covertHistoryOrderListExportExportExcelParam();
         }
         if ("balanceList".equals(excelTemplate)) {
             //已收款流水
-            infoMap = cn.com.qj.bff.domain.order.ExcelExportTemplate.coverBalanceListListExportExportExcelParam();
+            infoMap = cn.com.qj.bff.domain.oc.ExcelExportTemplate.coverBalanceListListExportExportExcelParam();
         }
         return infoMap;
     }

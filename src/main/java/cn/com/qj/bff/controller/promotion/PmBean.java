@@ -18,7 +18,9 @@ public class PmBean extends BaseDomain implements Serializable {
 	}
 
 	private static final long serialVersionUID = -1690754289283910670L;
+	//订单附加优惠券发放-限制领取条件1：活动期间累计领取
 	private Integer couponOnceNums;
+	//订单附加优惠券发放-限制领取条件2：单次允许领取
 	private Integer couponOnceNumd;
 	public Integer getPartRebate() {
 		return partRebate;
@@ -28,7 +30,8 @@ public class PmBean extends BaseDomain implements Serializable {
 		this.partRebate = partRebate;
 	}
 
-	private Integer discountAmount;
+	//优惠券领取规则 - 周期内领取人数
+	private Integer discountAmount ;
 
 	public Integer getDiscountAmount() {
 		return discountAmount;
@@ -38,11 +41,16 @@ public class PmBean extends BaseDomain implements Serializable {
 		this.discountAmount = discountAmount;
 	}
 
-	private BigDecimal discountAmount1;
-	private BigDecimal discountAmount2;
-	private BigDecimal discountAmount3;
-	private BigDecimal discountAmount4;
-	private Integer partRebate;
+	//优惠券领取规则 - 周期内该人总量
+	private BigDecimal   discountAmount1; 
+	//优惠券领取规则 - 周期内总人次
+	private BigDecimal   discountAmount2; 
+	//优惠券领取规则 - 周期内每人次
+	private BigDecimal   discountAmount3; 
+	//优惠券领取规则 - 历史领取总量
+	private BigDecimal   discountAmount4; 
+	//部分返利次数范围
+	private Integer partRebate ;
 	public BigDecimal getDiscountAmount1() {
 		return discountAmount1;
 	}
@@ -92,7 +100,9 @@ public class PmBean extends BaseDomain implements Serializable {
 	public void setUserNum(Integer userNum) {
 		this.userNum = userNum;
 	}
+	//领取频率
 	private Integer promotionFrequency;
+	//领取人数
 	private Integer userNum;
 	public Integer getCouponOnceNums() {
 		return couponOnceNums;

@@ -1,0 +1,8 @@
+package cn.com.qj.bff.domain.dis;
+
+import java.io.Serializable;
+
+public class DisDgoodsScopelistBrecordReDomain extends DisDgoodsScopelistBrecordDomain implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+}

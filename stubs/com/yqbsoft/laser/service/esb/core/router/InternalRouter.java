@@ -1,0 +1,312 @@
+/*
+ * Stand-in for the shop platform's remote services (order centre, goods, users, promotions...),
+ * which this program reaches through the service bus. An in-memory store, one collection per noun
+ * of the method ("dis.dgoods.saveDgoodsScopelist" -> DgoodsScopelist):
+ * save/add/create store the domain or list given, filling its id and code fields when empty and
+ * dataState 0 when absent; update merges the given fields; update...State sets dataState; delete
+ * removes; get answers the record matching the id/code parameters; query...Page/List answer the
+ * records equal to each given filter that the record has, paged by page/rows, as
+ * {"list":[...],"total":n}; any other call is acknowledged and stores nothing.
+ * At start the seed file (setting platform.seed) fills this store ("store") and the cache ("cache").
+ */
+package com.yqbsoft.laser.service.esb.core.router;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.annotation.PostConstruct;
+
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.stereotype.Component;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.yqbsoft.laser.service.suppercore.cache.dis.SupDisUtil;
+
+@Component
+public class InternalRouter {
+
+	private static final String[] VERBS = { "save", "add", "create", "insert", "update", "delete", "del", "get", "query" };
+
+	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str" };
+
+	private final ObjectMapper mapper = new ObjectMapper()
+			.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
+	private final Map<String, List<Map<String, Object>>> store = new ConcurrentHashMap<>();
+
+	private final AtomicLong sequence = new AtomicLong(1000);
+
+	@Value("${platform.seed:}")
+	private String seed;
+
+	@PostConstruct
+	@SuppressWarnings("unchecked")
+	public void loadSeed() throws Exception {
+		if (null == seed || seed.isEmpty() || !new File(seed).exists()) {
+			return;
+		}
+		Map<String, Object> data = mapper.readValue(new File(seed), Map.class);
+		Map<String, Map<String, Object>> cache = (Map<String, Map<String, Object>>) data.get("cache");
+		if (null != cache) {
+			for (Map.Entry<String, Map<String, Object>> map : cache.entrySet()) {
+				for (Map.Entry<String, Object> entry : map.getValue().entrySet()) {
+					Object value = entry.getValue();
+					SupDisUtil.setMap(map.getKey(), entry.getKey(),
+							value instanceof String ? (String) value : mapper.writeValueAsString(value));
+				}
+			}
+		}
+		Map<String, List<Map<String, Object>>> records = (Map<String, List<Map<String, Object>>>) data.get("store");
+		if (null != records) {
+			for (Map.Entry<String, List<Map<String, Object>>> entry : records.entrySet()) {
+				collection(entry.getKey()).addAll(entry.getValue());
+			}
+		}
+	}
+
+	/** Calls the platform's method apiCode with its parameters; answers JSON, or null. */
+	public synchronized Object inInvoke(String apiCode, Map<String, Object> params) {
+		String method = apiCode.substring(apiCode.lastIndexOf('.') + 1);
+		String verb = verb(method);
+		if (null == verb) {
+			return null;
+		}
+		String noun = noun(method.substring(verb.length()));
+		Map<String, Object> scalars = new LinkedHashMap<>();
+		List<Map<String, Object>> objects = new ArrayList<>();
+		Map<String, Object> given = new LinkedHashMap<>(params);
+		if (params.keySet().stream().anyMatch(key -> key.contains("Domain"))) {
+			// the domains given are the records; other objects (files, settings) go with the call
+			given.keySet().removeIf(key -> !key.contains("Domain") && isObject(params.get(key)));
+		}
+		decode(given, scalars, objects);
+		try {
+			switch (verb) {
+			case "save":
+			case "add":
+			case "create":
+			case "insert":
+				List<Object> keys = save(noun, objects.isEmpty() ? List.of(scalars) : objects);
+				return mapper.writeValueAsString(keys.size() == 1 ? keys.get(0) : keys);
+			case "update":
+				if (method.contains("State")) {
+					for (Map<String, Object> record : match(noun, scalars)) {
+						record.put("dataState", scalars.get("dataState"));
+					}
+				} else {
+					update(noun, objects.isEmpty() ? List.of(scalars) : objects);
+				}
+				return null;
+			case "delete":
+			case "del":
+				collection(noun).removeAll(match(noun, scalars));
+				return null;
+			case "get":
+				scalars.putAll(objects.isEmpty() ? Map.of() : objects.get(0));
+				List<Map<String, Object>> found = match(noun, scalars);
+				return found.isEmpty() ? null : mapper.writeValueAsString(found.get(0));
+			default:
+				for (Map<String, Object> object : objects) {
+					scalars.putAll(object);
+				}
+				return mapper.writeValueAsString(query(noun, scalars));
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException(apiCode + ": " + e.getMessage(), e);
+		}
+	}
+
+	private String verb(String method) {
+		for (String verb : VERBS) {
+			if (method.startsWith(verb) && method.length() > verb.length()
+					&& Character.isUpperCase(method.charAt(verb.length()))) {
+				return verb;
+			}
+		}
+		return null;
+	}
+
+	private String noun(String rest) {
+		int by = rest.indexOf("By");
+		if (by > 0) {
+			rest = rest.substring(0, by);
+		}
+		boolean cut = true;
+		while (cut) {
+			cut = false;
+			for (String suffix : SUFFIXES) {
+				if (rest.endsWith(suffix) && rest.length() > suffix.length()) {
+					rest = rest.substring(0, rest.length() - suffix.length());
+					cut = true;
+				}
+			}
+		}
+		return rest;
+	}
+
+	@SuppressWarnings("unchecked")
+	private void decode(Map<String, Object> params, Map<String, Object> scalars, List<Map<String, Object>> objects) {
+		for (Map.Entry<String, Object> entry : params.entrySet()) {
+			Object value = entry.getValue();
+			if (value instanceof String) {
+				String text = ((String) value).trim();
+				try {
+					if (text.startsWith("{")) {
+						value = mapper.readValue(text, Map.class);
+					} else if (text.startsWith("[")) {
+						value = mapper.readValue(text, List.class);
+					}
+				} catch (Exception e) {
+					// a plain string that only looks like JSON
+				}
+			}
+			if (value instanceof Map) {
+				objects.add(new LinkedHashMap<>((Map<String, Object>) value));
+			} else if (value instanceof Collection) {
+				for (Object item : (Collection<Object>) value) {
+					if (item instanceof Map) {
+						objects.add(new LinkedHashMap<>((Map<String, Object>) item));
+					}
+				}
+			} else {
+				scalars.put(entry.getKey(), value);
+			}
+		}
+	}
+
+	private List<Map<String, Object>> collection(String noun) {
+		return store.computeIfAbsent(noun, k -> new ArrayList<>());
+	}
+
+	/** The record's own field named after the noun, ending in suffix ("pteCurrencyId" for Currency). */
+	private String keyFor(String noun, Map<String, Object> record, String suffix) {
+		String first = null;
+		for (String key : record.keySet()) {
+			if (!key.endsWith(suffix) || key.length() == suffix.length()) {
+				continue;
+			}
+			String stem = key.substring(0, key.length() - suffix.length()).toLowerCase();
+			String lowerNoun = noun.toLowerCase();
+			if (stem.endsWith(lowerNoun) || lowerNoun.endsWith(stem)) {
+				return key;
+			}
+			if (null == first) {
+				first = key;
+			}
+		}
+		return "Id".equals(suffix) ? first : null;
+	}
+
+	private List<Object> save(String noun, List<Map<String, Object>> records) {
+		List<Object> keys = new ArrayList<>();
+		for (Map<String, Object> record : records) {
+			String idKey = keyFor(noun, record, "Id");
+			if (null != idKey && isEmpty(record.get(idKey))) {
+				record.put(idKey, sequence.incrementAndGet());
+			}
+			String codeKey = keyFor(noun, record, "Code");
+			if (null != codeKey && isEmpty(record.get(codeKey))) {
+				record.put(codeKey, String.valueOf(sequence.incrementAndGet()));
+			}
+			if (isEmpty(record.get("dataState"))) {
+				record.put("dataState", 0);
+			}
+			collection(noun).add(record);
+			keys.add(null != codeKey ? record.get(codeKey) : null != idKey ? record.get(idKey) : null);
+		}
+		return keys;
+	}
+
+	private void update(String noun, List<Map<String, Object>> changes) {
+		for (Map<String, Object> change : changes) {
+			Map<String, Object> key = new LinkedHashMap<>();
+			String idKey = keyFor(noun, change, "Id");
+			String codeKey = keyFor(noun, change, "Code");
+			if (null != idKey && !isEmpty(change.get(idKey))) {
+				key.put(idKey, change.get(idKey));
+			} else if (null != codeKey && !isEmpty(change.get(codeKey))) {
+				key.put(codeKey, change.get(codeKey));
+			} else {
+				continue;
+			}
+			for (Map<String, Object> record : match(noun, key)) {
+				for (Map.Entry<String, Object> entry : change.entrySet()) {
+					if (null != entry.getValue()) {
+						record.put(entry.getKey(), entry.getValue());
+					}
+				}
+			}
+		}
+	}
+
+	/** The records equal to every given parameter that is one of their fields; none when only tenantCode is. */
+	private List<Map<String, Object>> match(String noun, Map<String, Object> params) {
+		List<Map<String, Object>> result = new ArrayList<>();
+		for (Map<String, Object> record : collection(noun)) {
+			boolean any = false;
+			boolean all = true;
+			for (Map.Entry<String, Object> entry : params.entrySet()) {
+				if ("dataState".equals(entry.getKey()) || "oldDataState".equals(entry.getKey())
+						|| isEmpty(entry.getValue()) || !record.containsKey(entry.getKey())) {
+					continue;
+				}
+				any |= !"tenantCode".equals(entry.getKey());
+				all &= same(record.get(entry.getKey()), entry.getValue());
+			}
+			if (any && all) {
+				result.add(record);
+			}
+		}
+		return result;
+	}
+
+	private Map<String, Object> query(String noun, Map<String, Object> filters) {
+		List<Map<String, Object>> list = new ArrayList<>();
+		for (Map<String, Object> record : collection(noun)) {
+			boolean all = true;
+			for (Map.Entry<String, Object> entry : filters.entrySet()) {
+				if (!isEmpty(entry.getValue()) && !isEmpty(record.get(entry.getKey()))) {
+					all &= same(record.get(entry.getKey()), entry.getValue());
+				}
+			}
+			if (all) {
+				list.add(record);
+			}
+		}
+		Map<String, Object> page = new LinkedHashMap<>();
+		page.put("total", list.size());
+		int rows = number(filters.get("rows"));
+		int from = rows > 0 ? Math.max(number(filters.get("page")) - 1, 0) * rows : 0;
+		int to = rows > 0 ? Math.min(from + rows, list.size()) : list.size();
+		page.put("list", from < to ? new ArrayList<>(list.subList(from, to)) : new ArrayList<>());
+		return page;
+	}
+
+	private static boolean isObject(Object value) {
+		String text = String.valueOf(value).trim();
+		return value instanceof Map || value instanceof Collection || text.startsWith("{") || text.startsWith("[");
+	}
+
+	private static boolean isEmpty(Object value) {
+		return null == value || "".equals(value);
+	}
+
+	private static boolean same(Object a, Object b) {
+		return String.valueOf(a).equals(String.valueOf(b));
+	}
+
+	private static int number(Object value) {
+		try {
+			return null == value ? 0 : Integer.parseInt(String.valueOf(value));
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+}
