@@ -1,5 +1,7 @@
 package cn.com.qj.bff.domain.oc;
 
+import java.util.List;
+
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
@@ -855,4 +857,26 @@ public class OcContractGoodsDomain extends BaseDomain implements Serializable {
     public void setDataState(Integer dataState) {
         this.dataState = dataState;
     }
+
+	@ColumnName("ocContractGoodsGoodsList")
+	private List<OcContractGoodsGoodsDomain> ocContractGoodsGoodsList;
+
+	public List<OcContractGoodsGoodsDomain> getOcContractGoodsGoodsList() {
+		return ocContractGoodsGoodsList;
+	}
+
+	public void setOcContractGoodsGoodsList(List<OcContractGoodsGoodsDomain> ocContractGoodsGoodsList) {
+		this.ocContractGoodsGoodsList = ocContractGoodsGoodsList;
+	}
+
+	@ColumnName("ocContractPmGoodsDomainList")
+	private List<Object> ocContractPmGoodsDomainList;
+
+	public List<Object> getOcContractPmGoodsDomainList() {
+		return ocContractPmGoodsDomainList;
+	}
+
+	public void setOcContractPmGoodsDomainList(List<Object> ocContractPmGoodsDomainList) {
+		this.ocContractPmGoodsDomainList = ocContractPmGoodsDomainList;
+	}
 }

@@ -1,5 +1,8 @@
 package cn.com.qj.bff.service.um;
 
+import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+import java.util.Map;
+
 import org.springframework.stereotype.Repository;
 
 import cn.com.qj.bff.common.send.PostParamMap;
@@ -14,5 +17,11 @@ public class UserService extends SupperFacade {
 		pmap.putParam("userinfoCode", userinfoCode);
 		pmap.putParam("tenantCode", tenantCode);
 		return htmlIBaseService.senReObject(pmap, UmUserinfoReDomainBean.class);
+	}
+
+	public SupQueryResult<UmUserinfoReDomainBean> queryUserinfoPage(Map<String,Object> queryMapParam) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("um.user.queryUserinfoPage");
+		pmap.putParamToJson("queryMapParam", queryMapParam);
+		return htmlIBaseService.sendReSupObject(pmap, UmUserinfoReDomainBean.class);
 	}
 }

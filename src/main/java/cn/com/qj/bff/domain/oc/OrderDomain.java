@@ -1,0 +1,101 @@
+package cn.com.qj.bff.domain.oc;
+
+import com.yqbsoft.laser.service.esb.annotation.ColumnName;
+import java.util.List;
+
+import java.io.Serializable;
+
+import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+
+public class OrderDomain extends BaseDomain implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@ColumnName("contractType")
+	private String contractType;
+
+	public String getContractType() {
+		return contractType;
+	}
+
+	public void setContractType(String contractType) {
+		this.contractType = contractType;
+	}
+
+	@ColumnName("packageList")
+	private List<PackageDomain> packageList;
+
+	public List<PackageDomain> getPackageList() {
+		return packageList;
+	}
+
+	public void setPackageList(List<PackageDomain> packageList) {
+		this.packageList = packageList;
+	}
+
+	@ColumnName("giftSkuIdList")
+	private List<SkuDomain> giftSkuIdList;
+
+	public List<SkuDomain> getGiftSkuIdList() {
+		return giftSkuIdList;
+	}
+
+	public void setGiftSkuIdList(List<SkuDomain> giftSkuIdList) {
+		this.giftSkuIdList = giftSkuIdList;
+	}
+
+	@ColumnName("packageMode")
+	private String packageMode;
+
+	public String getPackageMode() {
+		return packageMode;
+	}
+
+	public void setPackageMode(String packageMode) {
+		this.packageMode = packageMode;
+	}
+
+	@ColumnName("shoppingGoodsIdList")
+	private List<Integer> shoppingGoodsIdList;
+
+	public List<Integer> getShoppingGoodsIdList() {
+		return shoppingGoodsIdList;
+	}
+
+	public void setShoppingGoodsIdList(List<Integer> shoppingGoodsIdList) {
+		this.shoppingGoodsIdList = shoppingGoodsIdList;
+	}
+
+	@ColumnName("skuIdList")
+	private List<SkuDomain> skuIdList;
+
+	public List<SkuDomain> getSkuIdList() {
+		return skuIdList;
+	}
+
+	public void setSkuIdList(List<SkuDomain> skuIdList) {
+		this.skuIdList = skuIdList;
+	}
+
+	@ColumnName("pmChannelCode")
+	private String pmChannelCode;
+
+	public String getPmChannelCode() {
+		return pmChannelCode;
+	}
+
+	public void setPmChannelCode(String pmChannelCode) {
+		this.pmChannelCode = pmChannelCode;
+	}
+
+	@ColumnName("contractInvoice")
+	private String contractInvoice;
+
+	public String getContractInvoice() {
+		return contractInvoice;
+	}
+
+	public void setContractInvoice(String contractInvoice) {
+		this.contractInvoice = contractInvoice;
+	}
+}

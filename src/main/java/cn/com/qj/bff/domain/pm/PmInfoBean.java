@@ -1,0 +1,46 @@
+package cn.com.qj.bff.domain.pm;
+
+import com.yqbsoft.laser.service.esb.annotation.ColumnName;
+import java.util.List;
+
+import java.io.Serializable;
+
+import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+
+public class PmInfoBean extends BaseDomain implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@ColumnName("flag")
+	private String flag;
+
+	public String getFlag() {
+		return flag;
+	}
+
+	public void setFlag(String flag) {
+		this.flag = flag;
+	}
+
+	@ColumnName("msg")
+	private String msg;
+
+	public String getMsg() {
+		return msg;
+	}
+
+	public void setMsg(String msg) {
+		this.msg = msg;
+	}
+
+	@ColumnName("pmContractGoodsDomainList")
+	private List<PmContractGoodsDomain> pmContractGoodsDomainList;
+
+	public List<PmContractGoodsDomain> getPmContractGoodsDomainList() {
+		return pmContractGoodsDomainList;
+	}
+
+	public void setPmContractGoodsDomainList(List<PmContractGoodsDomain> pmContractGoodsDomainList) {
+		this.pmContractGoodsDomainList = pmContractGoodsDomainList;
+	}
+}

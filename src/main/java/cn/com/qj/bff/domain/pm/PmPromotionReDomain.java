@@ -1,0 +1,137 @@
+package cn.com.qj.bff.domain.pm;
+
+import java.util.Date;
+
+import com.yqbsoft.laser.service.esb.annotation.ColumnName;
+import java.math.BigDecimal;
+import java.util.List;
+
+import java.io.Serializable;
+
+import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+
+public class PmPromotionReDomain extends BaseDomain implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@ColumnName("promotionNcode")
+	private String promotionNcode;
+
+	public String getPromotionNcode() {
+		return promotionNcode;
+	}
+
+	public void setPromotionNcode(String promotionNcode) {
+		this.promotionNcode = promotionNcode;
+	}
+
+	@ColumnName("promotionMoling")
+	private Integer promotionMoling;
+
+	public Integer getPromotionMoling() {
+		return promotionMoling;
+	}
+
+	public void setPromotionMoling(Integer promotionMoling) {
+		this.promotionMoling = promotionMoling;
+	}
+
+	@ColumnName("promotionPamt")
+	private BigDecimal promotionPamt;
+
+	public BigDecimal getPromotionPamt() {
+		return promotionPamt;
+	}
+
+	public void setPromotionPamt(BigDecimal promotionPamt) {
+		this.promotionPamt = promotionPamt;
+	}
+
+	@ColumnName("tenantCode")
+	private String tenantCode;
+
+	public String getTenantCode() {
+		return tenantCode;
+	}
+
+	public void setTenantCode(String tenantCode) {
+		this.tenantCode = tenantCode;
+	}
+
+	@ColumnName("promotionCode")
+	private String promotionCode;
+
+	public String getPromotionCode() {
+		return promotionCode;
+	}
+
+	public void setPromotionCode(String promotionCode) {
+		this.promotionCode = promotionCode;
+	}
+
+	@ColumnName("promotionName")
+	private String promotionName;
+
+	public String getPromotionName() {
+		return promotionName;
+	}
+
+	public void setPromotionName(String promotionName) {
+		this.promotionName = promotionName;
+	}
+
+	@ColumnName("promotionOkconf")
+	private String promotionOkconf;
+
+	public String getPromotionOkconf() {
+		return promotionOkconf;
+	}
+
+	public void setPromotionOkconf(String promotionOkconf) {
+		this.promotionOkconf = promotionOkconf;
+	}
+
+	@ColumnName("promotionBegintime")
+	private Date promotionBegintime;
+
+	public Date getPromotionBegintime() {
+		return promotionBegintime;
+	}
+
+	public void setPromotionBegintime(Date promotionBegintime) {
+		this.promotionBegintime = promotionBegintime;
+	}
+
+	@ColumnName("employeeCode")
+	private String employeeCode;
+
+	public String getEmployeeCode() {
+		return employeeCode;
+	}
+
+	public void setEmployeeCode(String employeeCode) {
+		this.employeeCode = employeeCode;
+	}
+
+	@ColumnName("departCode")
+	private String departCode;
+
+	public String getDepartCode() {
+		return departCode;
+	}
+
+	public void setDepartCode(String departCode) {
+		this.departCode = departCode;
+	}
+
+	@ColumnName("pmPromotionRangeList")
+	private List<PmPromotionRangelistDomain> pmPromotionRangeList;
+
+	public List<PmPromotionRangelistDomain> getPmPromotionRangeList() {
+		return pmPromotionRangeList;
+	}
+
+	public void setPmPromotionRangeList(List<PmPromotionRangelistDomain> pmPromotionRangeList) {
+		this.pmPromotionRangeList = pmPromotionRangeList;
+	}
+}

@@ -1,0 +1,76 @@
+package cn.com.qj.bff.service.rs;
+
+import cn.com.qj.bff.core.auth.UserSession;
+
+import cn.com.qj.bff.domain.rs.RsSkuReDomain;
+
+import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.stereotype.Repository;
+
+import cn.com.qj.bff.common.send.PostParamMap;
+import cn.com.qj.bff.common.send.SupperFacade;
+import cn.com.qj.bff.core.bean.HtmlJsonReBean;
+
+@Repository
+public class RsSkuService extends SupperFacade {
+
+	public SupQueryResult<RsSkuReDomain> querySkuOnePage(Map<String,Object> queryMapParam) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuOnePage");
+		pmap.putParamToJson("queryMapParam", queryMapParam);
+		return htmlIBaseService.sendReSupObject(pmap, RsSkuReDomain.class);
+	}
+
+	public RsSkuReDomain getSkuByCode(Map<String,Object> queryMapParam) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.getSkuByCode");
+		pmap.putParamToJson("queryMapParam", queryMapParam);
+		return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
+	}
+
+	public RsSkuReDomain getSkuBySpec(List<String> spcList, String goodsCode, String tenantCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.getSkuBySpec");
+		pmap.putParamToJson("spcList", spcList);
+		pmap.putParam("goodsCode", goodsCode);
+		pmap.putParam("tenantCode", tenantCode);
+		return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
+	}
+
+	public SupQueryResult<RsSkuReDomain> querySkuPage(Map<String,Object> skuMap) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuPage");
+		pmap.putParamToJson("skuMap", skuMap);
+		return htmlIBaseService.sendReSupObject(pmap, RsSkuReDomain.class);
+	}
+
+	public RsSkuReDomain getChannelSkuBySkuNo(String skuNo, String memberCode, String memberCcode, String channelCode, String tenantCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.getChannelSkuBySkuNo");
+		pmap.putParam("skuNo", skuNo);
+		pmap.putParam("memberCode", memberCode);
+		pmap.putParam("memberCcode", memberCcode);
+		pmap.putParam("channelCode", channelCode);
+		pmap.putParam("tenantCode", tenantCode);
+		return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
+	}
+
+	public RsSkuReDomain getSkuMemPriceReBean(RsSkuReDomain rsSkuReDomain, UserSession userSession, String channelCode, String tenantCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.getSkuMemPriceReBean");
+		pmap.putParamToJson("rsSkuReDomain", rsSkuReDomain);
+		pmap.putParamToJson("userSession", userSession);
+		pmap.putParam("channelCode", channelCode);
+		pmap.putParam("tenantCode", tenantCode);
+		return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
+	}
+
+	public RsSkuReDomain getSku(Integer skuId) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.getSku");
+		pmap.putParam("skuId", skuId);
+		return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
+	}
+
+	public RsSkuReDomain getSku(String skuId) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.getSku");
+		pmap.putParam("skuId", skuId);
+		return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
+	}
+}
