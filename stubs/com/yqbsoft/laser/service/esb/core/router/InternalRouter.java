@@ -7,6 +7,7 @@
  * removes; get answers the record matching the id/code parameters; query...Page/List answer the
  * records equal to each given filter that the record has, paged by page/rows, as
  * {"list":[...],"total":n}; any other call is acknowledged and stores nothing.
+ * A call that a PlatformService bean claims (a service doing more than storing, e.g. the file store) goes to it.
  * At start the seed file (setting platform.seed) fills this store ("store") and the cache ("cache").
  */
 package com.yqbsoft.laser.service.esb.core.router;
@@ -22,6 +23,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import javax.annotation.PostConstruct;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 
@@ -42,6 +44,9 @@ public class InternalRouter {
 	private final Map<String, List<Map<String, Object>>> store = new ConcurrentHashMap<>();
 
 	private final AtomicLong sequence = new AtomicLong(1000);
+
+	@Autowired(required = false)
+	private List<PlatformService> services = new ArrayList<>();
 
 	@Value("${platform.seed:}")
 	private String seed;
@@ -73,6 +78,11 @@ public class InternalRouter {
 
 	/** Calls the platform's method apiCode with its parameters; answers JSON, or null. */
 	public synchronized Object inInvoke(String apiCode, Map<String, Object> params) {
+		for (PlatformService service : services) {
+			if (service.handles(apiCode)) {
+				return service.invoke(apiCode, params, this);
+			}
+		}
 		String method = apiCode.substring(apiCode.lastIndexOf('.') + 1);
 		String verb = verb(method);
 		if (null == verb) {

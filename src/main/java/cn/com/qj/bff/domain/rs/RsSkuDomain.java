@@ -1,0 +1,142 @@
+package cn.com.qj.bff.domain.rs;
+
+import com.yqbsoft.laser.service.esb.annotation.ColumnName;
+import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
+
+public class RsSkuDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ColumnName("id")
+    private Integer skuId;
+
+    @ColumnName("SKU代码")
+    private String skuCode;
+
+    @ColumnName("条码")
+    private String skuBarcode;
+
+    @ColumnName("商品代码")
+    private String goodsCode;
+
+    @ColumnName("渠道代码")
+    private String channelCode;
+
+    @ColumnName("渠道名称")
+    private String channelName;
+
+    @ColumnName("商家代码")
+    private String memberCode;
+
+    @ColumnName("商家名称")
+    private String memberName;
+
+    @ColumnName("供应商代码")
+    private String memberMcode;
+
+    @ColumnName("供应商名称")
+    private String memberMname;
+
+    @ColumnName("租户代码")
+    private String tenantCode;
+
+    @ColumnName("状态")
+    private Integer dataState;
+
+    public Integer getSkuId() {
+        return skuId;
+    }
+
+    public void setSkuId(Integer skuId) {
+        this.skuId = skuId;
+    }
+
+    public String getSkuCode() {
+        return skuCode;
+    }
+
+    public void setSkuCode(String skuCode) {
+        this.skuCode = skuCode;
+    }
+
+    public String getSkuBarcode() {
+        return skuBarcode;
+    }
+
+    public void setSkuBarcode(String skuBarcode) {
+        this.skuBarcode = skuBarcode;
+    }
+
+    public String getGoodsCode() {
+        return goodsCode;
+    }
+
+    public void setGoodsCode(String goodsCode) {
+        this.goodsCode = goodsCode;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getMemberCode() {
+        return memberCode;
+    }
+
+    public void setMemberCode(String memberCode) {
+        this.memberCode = memberCode;
+    }
+
+    public String getMemberName() {
+        return memberName;
+    }
+
+    public void setMemberName(String memberName) {
+        this.memberName = memberName;
+    }
+
+    public String getMemberMcode() {
+        return memberMcode;
+    }
+
+    public void setMemberMcode(String memberMcode) {
+        this.memberMcode = memberMcode;
+    }
+
+    public String getMemberMname() {
+        return memberMname;
+    }
+
+    public void setMemberMname(String memberMname) {
+        this.memberMname = memberMname;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
+    }
+}

@@ -1,0 +1,87 @@
+package cn.com.qj.bff.domain.wl;
+
+import com.yqbsoft.laser.service.esb.annotation.ColumnName;
+import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
+
+public class WlFreightExpallDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ColumnName("id")
+    private Integer freightExpallId;
+
+    @ColumnName("物流费用明细代码")
+    private String freightExpallCode;
+
+    @ColumnName("物流费用模板代码")
+    private String freightExpCode;
+
+    @ColumnName("区域代码")
+    private String freightExpallArea;
+
+    @ColumnName("区域名称")
+    private String freightExpallAreaName;
+
+    @ColumnName("租户代码")
+    private String tenantCode;
+
+    @ColumnName("状态")
+    private Integer dataState;
+
+    public Integer getFreightExpallId() {
+        return freightExpallId;
+    }
+
+    public void setFreightExpallId(Integer freightExpallId) {
+        this.freightExpallId = freightExpallId;
+    }
+
+    public String getFreightExpallCode() {
+        return freightExpallCode;
+    }
+
+    public void setFreightExpallCode(String freightExpallCode) {
+        this.freightExpallCode = freightExpallCode;
+    }
+
+    public String getFreightExpCode() {
+        return freightExpCode;
+    }
+
+    public void setFreightExpCode(String freightExpCode) {
+        this.freightExpCode = freightExpCode;
+    }
+
+    public String getFreightExpallArea() {
+        return freightExpallArea;
+    }
+
+    public void setFreightExpallArea(String freightExpallArea) {
+        this.freightExpallArea = freightExpallArea;
+    }
+
+    public String getFreightExpallAreaName() {
+        return freightExpallAreaName;
+    }
+
+    public void setFreightExpallAreaName(String freightExpallAreaName) {
+        this.freightExpallAreaName = freightExpallAreaName;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
+    }
+}

@@ -1,0 +1,83 @@
+package cn.com.qj.bff.controller.express;
+
+import static org.hamcrest.Matchers.is;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+import com.jayway.jsonpath.JsonPath;
+import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class FreightExpConTest {
+
+	private static final String URL = "/web/wl/freightExp/";
+
+	@Autowired
+	private MockMvc mvc;
+
+	@Autowired
+	private InternalRouter internalRouter;
+
+	private MockHttpServletRequestBuilder call(String method) {
+		return post(URL + method).header("token", "qj-seed-token");
+	}
+
+	private String idOf(String code) throws Exception {
+		String template = mvc.perform(call("getFreightExpByCode.json").param("freightExpCode", code))
+				.andReturn().getResponse().getContentAsString();
+		return JsonPath.read(template, "$.freightExpId").toString();
+	}
+
+	@Test
+	void templateIsSavedListedReadMadeDefaultChangedAndDeleted() throws Exception {
+		mvc.perform(call("saveFreightExp.json").param("paramStr", "{\"freightExpCode\":\"FXT5-A\",\"freightExpName\":\"T5 standard\"}"))
+				.andExpect(jsonPath("$.dataObj", is("FXT5-A")));
+		mvc.perform(call("queryFreightExpPage.json").param("freightExpCode", "FXT5-A"))
+				.andExpect(jsonPath("$.total", is(1)))
+				.andExpect(jsonPath("$.list[0].memberCode", is("M0001")));
+		String id = idOf("FXT5-A");
+		mvc.perform(call("getFreightExp.json").param("freightExpId", id))
+				.andExpect(jsonPath("$.freightExpName", is("T5 standard")));
+		mvc.perform(call("setDefault.json").param("paramStr", "{\"freightExpCode\":\"FXT5-A\"}"))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call("updateFreightExpState.json").param("freightExpId", id).param("dataState", "2").param("oldDataState", "0"))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call("getFreightExp.json").param("freightExpId", id))
+				.andExpect(jsonPath("$.freightExpDefault", is(true)))
+				.andExpect(jsonPath("$.dataState", is(2)));
+		// deleting sets the template's state to 1
+		mvc.perform(call("deleteFreightExp.json").param("freightExpId", id))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call("getFreightExp.json").param("freightExpId", id))
+				.andExpect(jsonPath("$.dataState", is(1)));
+		mvc.perform(call("deleteFreightExp.json"))
+				.andExpect(jsonPath("$.success", is(false)));
+	}
+
+	@Test
+	void updateKeepsOnlyTheSubmittedLinesAndATemplateInUseIsNotDeleted() throws Exception {
+		mvc.perform(call("saveFreightExp.json").param("paramStr", "{\"freightExpCode\":\"FXT5-B\"}"));
+		mvc.perform(call("updateFreightExp.json").param("paramStr",
+				"{\"freightExpCode\":\"FXT5-B\",\"freightExpallList\":[{\"freightExpallAreaName\":\"North\"}]}"));
+		mvc.perform(call("updateFreightExp.json").param("paramStr",
+				"{\"freightExpCode\":\"FXT5-B\",\"freightExpallList\":[{\"freightExpallArea\":\"310000\",\"freightExpallAreaName\":\"Shanghai\"}]}"))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call("queryFreightExpallPage.json").param("freightExpCode", "FXT5-B"))
+				.andExpect(jsonPath("$.total", is(1)))
+				.andExpect(jsonPath("$.list[0].freightExpallAreaName", is("Shanghai")));
+		internalRouter.inInvoke("rs.resourceGoods.saveResourceGoods", Map.of("rsResourceGoodsDomain",
+				"{\"goodsCode\":\"GT5\",\"freightTemCode\":\"FXT5-B\",\"tenantCode\":\"00000001\"}"));
+		mvc.perform(call("deleteFreightExp.json").param("freightExpId", idOf("FXT5-B")))
+				.andExpect(jsonPath("$.msg", is("物流模板正在使用中")));
+	}
+}

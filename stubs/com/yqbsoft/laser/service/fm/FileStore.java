@@ -1,0 +1,74 @@
+/*
+ * Stand-in for the platform's file service (fm.file.saveFile): writes each file sent to the folder of the
+ * setting platform.files, under <rootPath><fileCode>.<type>, and keeps its record (with that path as fileUrl,
+ * and the type taken from the file's name when not given) in the store's "File" collection; answers the record.
+ */
+package com.yqbsoft.laser.service.fm;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.stereotype.Component;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
+import com.yqbsoft.laser.service.esb.core.router.PlatformService;
+import com.yqbsoft.laser.service.suppercore.file.FileBean;
+
+@Component
+public class FileStore implements PlatformService {
+
+	private final ObjectMapper mapper = new ObjectMapper()
+			.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
+	@Value("${platform.files:target/files}")
+	private String folder;
+
+	@Override
+	public boolean handles(String apiCode) {
+		return "fm.file.saveFile".equals(apiCode);
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public Object invoke(String apiCode, Map<String, Object> params, InternalRouter router) {
+		try {
+			Map<String, Object> record = mapper.readValue(String.valueOf(params.get("fmFileDomainBean")), Map.class);
+			List<FileBean> files = mapper.readValue(String.valueOf(params.get("fileBeanList")), new TypeReference<List<FileBean>>() {
+			});
+			FileBean file = files.get(0);
+			String name = String.valueOf(file.getOriginalFilename());
+			if (isEmpty(record.get("fileName"))) {
+				record.put("fileName", name);
+			}
+			if (isEmpty(record.get("fileCtype"))) {
+				record.put("fileCtype", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "");
+			}
+			String code = mapper.readValue(String.valueOf(router.inInvoke("fm.file.addFile",
+					Map.of("fmFileDomainBean", mapper.writeValueAsString(record)))), String.class);
+			String url = (isEmpty(record.get("rootPath")) ? "" : record.get("rootPath")) + code + "." + record.get("fileCtype");
+			Path path = Paths.get(folder, url);
+			Files.createDirectories(path.getParent());
+			// the callers send the content Base64-encoded
+			Files.write(path, Base64.getMimeDecoder().decode(file.getBytes()));
+			router.inInvoke("fm.file.updateFile", Map.of("fmFileDomainBean",
+					mapper.writeValueAsString(Map.of("fileCode", code, "fileUrl", url))));
+			return router.inInvoke("fm.file.getFile", Map.of("fileCode", code));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	private static boolean isEmpty(Object value) {
+		return null == value || "".equals(value);
+	}
+}
