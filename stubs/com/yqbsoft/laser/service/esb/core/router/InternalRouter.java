@@ -7,6 +7,10 @@
  * removes; get answers the record matching the id/code parameters; query...Page/List answer the
  * records equal to each given filter that the record has, paged by page/rows, as
  * {"list":[...],"total":n}; any other call is acknowledged and stores nothing.
+ * An update of a noun given not its records but a parent record (promotion for "updatePromotionRangelist")
+ * that carries a list named after the noun (pmPromotionRangeList) and its own code (promotionCode, a code
+ * field named like the start of the noun) replaces the noun's records of that parent by the list's
+ * items, each stamped with the parent's code and stored as save stores.
  * At start the seed file (setting platform.seed) fills this store ("store") and the cache ("cache").
  */
 package com.yqbsoft.laser.service.esb.core.router;
@@ -100,7 +104,7 @@ public class InternalRouter {
 					for (Map<String, Object> record : match(noun, scalars)) {
 						record.put("dataState", scalars.get("dataState"));
 					}
-				} else {
+				} else if (!replaceChildren(noun, objects)) {
 					update(noun, objects.isEmpty() ? List.of(scalars) : objects);
 				}
 				return null;
@@ -244,6 +248,51 @@ public class InternalRouter {
 				}
 			}
 		}
+	}
+
+	/** The lists named after noun that parent records (not records of noun) carry, stored as noun's records of each parent. */
+	@SuppressWarnings("unchecked")
+	private boolean replaceChildren(String noun, List<Map<String, Object>> parents) {
+		String lowerNoun = noun.toLowerCase();
+		boolean done = false;
+		for (Map<String, Object> parent : parents) {
+			String parentKey = null;
+			for (String key : parent.keySet()) {
+				String stem = key.replaceFirst("(Id|Code)$", "").toLowerCase();
+				if (stem.length() == key.length() || stem.isEmpty()) {
+					continue;
+				}
+				if (stem.endsWith(lowerNoun) || lowerNoun.endsWith(stem)) {
+					parentKey = null;
+					break;
+				}
+				if (key.endsWith("Code") && lowerNoun.startsWith(stem) && !isEmpty(parent.get(key))) {
+					parentKey = key;
+				}
+			}
+			if (null == parentKey) {
+				continue;
+			}
+			for (Map.Entry<String, Object> entry : parent.entrySet()) {
+				if (!(entry.getValue() instanceof Collection) || !entry.getKey().toLowerCase().contains(lowerNoun)) {
+					continue;
+				}
+				String key = parentKey;
+				Object code = parent.get(key);
+				collection(noun).removeIf(record -> same(record.get(key), code));
+				List<Map<String, Object>> children = new ArrayList<>();
+				for (Object item : (Collection<Object>) entry.getValue()) {
+					if (item instanceof Map) {
+						Map<String, Object> child = new LinkedHashMap<>((Map<String, Object>) item);
+						child.put(key, code);
+						children.add(child);
+					}
+				}
+				save(noun, children);
+				done = true;
+			}
+		}
+		return done;
 	}
 
 	/** The records equal to every given parameter that is one of their fields; none when only tenantCode is. */
