@@ -32,6 +32,15 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
     @ColumnName("类型")
     private String userinfoType;
 
+    @ColumnName("外部代码")
+    private String userinfoOcode;
+
+    @ColumnName("渠道代码")
+    private String userinfoChannelcode;
+
+    @ColumnName("渠道名称")
+    private String userinfoChannelname;
+
     @ColumnName("公司代码")
     private String companyCode;
 
@@ -127,5 +136,29 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public String getUserinfoOcode() {
+        return userinfoOcode;
+    }
+
+    public void setUserinfoOcode(String userinfoOcode) {
+        this.userinfoOcode = userinfoOcode;
+    }
+
+    public String getUserinfoChannelcode() {
+        return userinfoChannelcode;
+    }
+
+    public void setUserinfoChannelcode(String userinfoChannelcode) {
+        this.userinfoChannelcode = userinfoChannelcode;
+    }
+
+    public String getUserinfoChannelname() {
+        return userinfoChannelname;
+    }
+
+    public void setUserinfoChannelname(String userinfoChannelname) {
+        this.userinfoChannelname = userinfoChannelname;
     }
 }
