@@ -5,7 +5,6 @@ import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
 
 public class RsSkuDomain extends BaseDomain implements Serializable {
-
     private static final long serialVersionUID = 1L;
 
     @ColumnName("id")
@@ -138,5 +137,60 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 
     public void setDataState(Integer dataState) {
         this.dataState = dataState;
+    }
+
+    @ColumnName("货号")
+    private String skuNo;
+
+    @ColumnName("展示货号")
+    private String skuShowno;
+
+    @ColumnName("SKU名称")
+    private String skuName;
+
+    @ColumnName("SPU代码")
+    private String spuCode;
+
+    @ColumnName("图片")
+    private String dataPic;
+
+    public String getSkuNo() {
+        return skuNo;
+    }
+
+    public void setSkuNo(String skuNo) {
+        this.skuNo = skuNo;
+    }
+
+    public String getSkuShowno() {
+        return skuShowno;
+    }
+
+    public void setSkuShowno(String skuShowno) {
+        this.skuShowno = skuShowno;
+    }
+
+    public String getSkuName() {
+        return skuName;
+    }
+
+    public void setSkuName(String skuName) {
+        this.skuName = skuName;
+    }
+
+    public String getSpuCode() {
+        return spuCode;
+    }
+
+    public void setSpuCode(String spuCode) {
+        this.spuCode = spuCode;
+    }
+
+    public String getDataPic() {
+        return dataPic;
+    }
+
+    public void setDataPic(String dataPic) {
+        this.dataPic = dataPic;
     }
 }
