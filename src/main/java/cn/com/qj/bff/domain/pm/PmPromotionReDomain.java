@@ -1,18 +1,34 @@
 package cn.com.qj.bff.domain.pm;
 
+import java.io.Serializable;
 import java.util.Date;
-
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import java.math.BigDecimal;
 import java.util.List;
-
-import java.io.Serializable;
-
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
-public class PmPromotionReDomain extends BaseDomain implements Serializable {
+public class PmPromotionReDomain extends PmPromotionDomain implements Serializable {
+    private static final long serialVersionUID = 1L;
 
-	private static final long serialVersionUID = 1L;
+    private Long woTotal;
+
+    private Long notWoTotal;
+
+    public Long getWoTotal() {
+        return woTotal;
+    }
+
+    public void setWoTotal(Long woTotal) {
+        this.woTotal = woTotal;
+    }
+
+    public Long getNotWoTotal() {
+        return notWoTotal;
+    }
+
+    public void setNotWoTotal(Long notWoTotal) {
+        this.notWoTotal = notWoTotal;
+    }
 
 	@ColumnName("promotionNcode")
 	private String promotionNcode;

@@ -1,17 +1,13 @@
 package cn.com.qj.bff.domain.rs;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
-
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import java.util.List;
-
-import java.io.Serializable;
-
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
-public class RsResourceGoodsReDomain extends BaseDomain implements Serializable {
-
-	private static final long serialVersionUID = 1L;
+public class RsResourceGoodsReDomain extends RsResourceGoodsDomain implements Serializable {
+    private static final long serialVersionUID = 1L;
 
 	@ColumnName("rsSkuDomainList")
 	private List<RsSkuDomain> rsSkuDomainList;

@@ -1,26 +1,198 @@
 package cn.com.qj.bff.domain.rs;
 
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
+import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
 import java.math.BigDecimal;
 
-import java.io.Serializable;
+public class RsSkuDomain extends BaseDomain implements Serializable {    private static final long serialVersionUID = 1L;
 
-import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+    @ColumnName("id")
+    private Integer skuId;
 
-public class RsSkuDomain extends BaseDomain implements Serializable {
+    @ColumnName("SKU代码")
+    private String skuCode;
 
-	private static final long serialVersionUID = 1L;
+    @ColumnName("条码")
+    private String skuBarcode;
 
-	@ColumnName("skuNo")
-	private String skuNo;
+	@ColumnName("goodsCode")
+	private String goodsCode;
 
-	public String getSkuNo() {
-		return skuNo;
-	}
+	@ColumnName("channelCode")
+	private String channelCode;
 
-	public void setSkuNo(String skuNo) {
-		this.skuNo = skuNo;
-	}
+    @ColumnName("渠道名称")
+    private String channelName;
+
+    @ColumnName("商家代码")
+    private String memberCode;
+
+    @ColumnName("商家名称")
+    private String memberName;
+
+    @ColumnName("供应商代码")
+    private String memberMcode;
+
+    @ColumnName("供应商名称")
+    private String memberMname;
+
+	@ColumnName("tenantCode")
+	private String tenantCode;
+
+    @ColumnName("状态")
+    private Integer dataState;
+
+    public Integer getSkuId() {
+        return skuId;
+    }
+
+    public void setSkuId(Integer skuId) {
+        this.skuId = skuId;
+    }
+
+    public String getSkuCode() {
+        return skuCode;
+    }
+
+    public void setSkuCode(String skuCode) {
+        this.skuCode = skuCode;
+    }
+
+    public String getSkuBarcode() {
+        return skuBarcode;
+    }
+
+    public void setSkuBarcode(String skuBarcode) {
+        this.skuBarcode = skuBarcode;
+    }
+
+    public String getGoodsCode() {
+        return goodsCode;
+    }
+
+    public void setGoodsCode(String goodsCode) {
+        this.goodsCode = goodsCode;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getMemberCode() {
+        return memberCode;
+    }
+
+    public void setMemberCode(String memberCode) {
+        this.memberCode = memberCode;
+    }
+
+    public String getMemberName() {
+        return memberName;
+    }
+
+    public void setMemberName(String memberName) {
+        this.memberName = memberName;
+    }
+
+    public String getMemberMcode() {
+        return memberMcode;
+    }
+
+    public void setMemberMcode(String memberMcode) {
+        this.memberMcode = memberMcode;
+    }
+
+    public String getMemberMname() {
+        return memberMname;
+    }
+
+    public void setMemberMname(String memberMname) {
+        this.memberMname = memberMname;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
+    }
+
+    @ColumnName("货号")
+    private String skuNo;
+
+    @ColumnName("展示货号")
+    private String skuShowno;
+
+    @ColumnName("SKU名称")
+    private String skuName;
+
+    @ColumnName("SPU代码")
+    private String spuCode;
+
+    @ColumnName("图片")
+    private String dataPic;
+
+    public String getSkuNo() {
+        return skuNo;
+    }
+
+    public void setSkuNo(String skuNo) {
+        this.skuNo = skuNo;
+    }
+
+    public String getSkuShowno() {
+        return skuShowno;
+    }
+
+    public void setSkuShowno(String skuShowno) {
+        this.skuShowno = skuShowno;
+    }
+
+    public String getSkuName() {
+        return skuName;
+    }
+
+    public void setSkuName(String skuName) {
+        this.skuName = skuName;
+    }
+
+    public String getSpuCode() {
+        return spuCode;
+    }
+
+    public void setSpuCode(String spuCode) {
+        this.spuCode = spuCode;
+    }
+
+    public String getDataPic() {
+        return dataPic;
+    }
+
+    public void setDataPic(String dataPic) {
+        this.dataPic = dataPic;
+    }
 
 	@ColumnName("goodsNo")
 	private String goodsNo;
@@ -31,17 +203,6 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 
 	public void setGoodsNo(String goodsNo) {
 		this.goodsNo = goodsNo;
-	}
-
-	@ColumnName("tenantCode")
-	private String tenantCode;
-
-	public String getTenantCode() {
-		return tenantCode;
-	}
-
-	public void setTenantCode(String tenantCode) {
-		this.tenantCode = tenantCode;
 	}
 
 	@ColumnName("memberBcode")
@@ -66,17 +227,6 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 		this.goodsMinnum = goodsMinnum;
 	}
 
-	@ColumnName("channelCode")
-	private String channelCode;
-
-	public String getChannelCode() {
-		return channelCode;
-	}
-
-	public void setChannelCode(String channelCode) {
-		this.channelCode = channelCode;
-	}
-
 	@ColumnName("goodsOrdnum")
 	private BigDecimal goodsOrdnum;
 
@@ -86,17 +236,6 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 
 	public void setGoodsOrdnum(BigDecimal goodsOrdnum) {
 		this.goodsOrdnum = goodsOrdnum;
-	}
-
-	@ColumnName("skuCode")
-	private String skuCode;
-
-	public String getSkuCode() {
-		return skuCode;
-	}
-
-	public void setSkuCode(String skuCode) {
-		this.skuCode = skuCode;
 	}
 
 	@ColumnName("pricesetAsprice")
@@ -141,17 +280,6 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 
 	public void setGoodsNum(BigDecimal goodsNum) {
 		this.goodsNum = goodsNum;
-	}
-
-	@ColumnName("goodsCode")
-	private String goodsCode;
-
-	public String getGoodsCode() {
-		return goodsCode;
-	}
-
-	public void setGoodsCode(String goodsCode) {
-		this.goodsCode = goodsCode;
 	}
 
 	@ColumnName("goodsName")

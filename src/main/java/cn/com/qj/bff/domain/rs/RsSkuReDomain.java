@@ -1,13 +1,11 @@
 package cn.com.qj.bff.domain.rs;
 
+import java.io.Serializable;
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import java.math.BigDecimal;
 
-import java.io.Serializable;
-
 public class RsSkuReDomain extends RsSkuDomain implements Serializable {
-
-	private static final long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
 	@ColumnName("goodsType")
 	private String goodsType;

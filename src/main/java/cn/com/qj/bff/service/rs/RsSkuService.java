@@ -1,27 +1,31 @@
 package cn.com.qj.bff.service.rs;
 
-import cn.com.qj.bff.core.auth.UserSession;
-
+import cn.com.qj.bff.common.send.PostParamMap;
+import cn.com.qj.bff.common.send.SupperFacade;
 import cn.com.qj.bff.domain.rs.RsSkuReDomain;
 
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
-import java.util.List;
+
 import java.util.Map;
 
 import org.springframework.stereotype.Repository;
-
-import cn.com.qj.bff.common.send.PostParamMap;
-import cn.com.qj.bff.common.send.SupperFacade;
+import cn.com.qj.bff.core.auth.UserSession;
+import java.util.List;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 
 @Repository
 public class RsSkuService extends SupperFacade {
-
 	public SupQueryResult<RsSkuReDomain> querySkuOnePage(Map<String,Object> queryMapParam) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuOnePage");
 		pmap.putParamToJson("queryMapParam", queryMapParam);
 		return htmlIBaseService.sendReSupObject(pmap, RsSkuReDomain.class);
 	}
+
+    public SupQueryResult<RsSkuReDomain> querySkuPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsSkuReDomain.class);
+    }
 
 	public RsSkuReDomain getSkuByCode(Map<String,Object> queryMapParam) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.getSkuByCode");
@@ -35,12 +39,6 @@ public class RsSkuService extends SupperFacade {
 		pmap.putParam("goodsCode", goodsCode);
 		pmap.putParam("tenantCode", tenantCode);
 		return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
-	}
-
-	public SupQueryResult<RsSkuReDomain> querySkuPage(Map<String,Object> skuMap) {
-		PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuPage");
-		pmap.putParamToJson("skuMap", skuMap);
-		return htmlIBaseService.sendReSupObject(pmap, RsSkuReDomain.class);
 	}
 
 	public RsSkuReDomain getChannelSkuBySkuNo(String skuNo, String memberCode, String memberCcode, String channelCode, String tenantCode) {
