@@ -1,7 +1,8 @@
 /*
  * Stand-in for the shop platform's remote services (order centre, goods, users, promotions...),
  * which this program reaches through the service bus. An in-memory store, one collection per noun
- * of the method ("dis.dgoods.saveDgoodsScopelist" -> DgoodsScopelist):
+ * of the method ("dis.dgoods.saveDgoodsScopelist" -> DgoodsScopelist; a "ReDomain..." tail naming the form of the
+ * answer is dropped with what follows it, as a "By..." tail is: "queryContractPageReDomain" -> Contract):
  * save/add/create store the domain or list given, filling its id and code fields when empty and
  * dataState 0 when absent; update merges the given fields; update...State sets dataState; delete
  * removes; get answers the record matching the id/code parameters; query...Page/List answer the
@@ -148,6 +149,10 @@ public class InternalRouter {
 	}
 
 	private String noun(String rest) {
+		int form = rest.indexOf("ReDomain");
+		if (form > 0) {
+			rest = rest.substring(0, form);
+		}
 		int by = rest.indexOf("By");
 		if (by > 0) {
 			rest = rest.substring(0, by);

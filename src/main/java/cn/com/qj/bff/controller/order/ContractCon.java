@@ -4638,38 +4638,38 @@ public class ContractCon extends ContractComCon{
             Map<String, Object> infoMap = new HashMap<String, Object>();
             infoMap.put("fileName", fileName);
             if (StringUtils.isNotBlank(excelTemplate) && "ag".equals(excelTemplate)) {
-                infoMap.put("headMap", cn.com.qj.bff.domain.order.ExcelExportTemplate.covertOrderNewHeadExcelParam());
+                infoMap.put("headMap", cn.com.qj.bff.domain.oc.ExcelExportTemplate.covertOrderNewHeadExcelParam());
             }else if("ms".equals(excelTemplate)){
-                infoMap.put("headMap", cn.com.qj.bff.domain.order.ExcelExportTemplate.covertOrderMsHeadExcelParam());
+                infoMap.put("headMap", cn.com.qj.bff.domain.oc.ExcelExportTemplate.covertOrderMsHeadExcelParam());
             }
 			else if("retailer".equals(excelTemplate)){
-                infoMap.put("headMap", cn.com.qj.bff.domain.order.ExcelExportTemplate.covertOrderFxHeadExcelParam());
+                infoMap.put("headMap", cn.com.qj.bff.domain.oc.ExcelExportTemplate.covertOrderFxHeadExcelParam());
             }
 			else if("retailerDetail".equals(excelTemplate)){
-                infoMap.put("headMap", cn.com.qj.bff.domain.order.ExcelExportTemplate.covertOrderFxDetaiHeadExcelParam());
+                infoMap.put("headMap", cn.com.qj.bff.domain.oc.ExcelExportTemplate.covertOrderFxDetaiHeadExcelParam());
             }else if("customercustomer".equals(excelTemplate)){
                 infoMap.put("headMap", OrderExcel.covertOrderRetailerOldPgExcelParam());
             } else if("pg".equals(excelTemplate)){
                 //普格订单
-                infoMap.put("headMap", cn.com.qj.bff.domain.order.ExcelExportTemplate.covertOrderPgHeadExcelParam());
+                infoMap.put("headMap", cn.com.qj.bff.domain.oc.ExcelExportTemplate.covertOrderPgHeadExcelParam());
             }else if("pgDetail".equals(excelTemplate)){
                 //普格订单明细
-                infoMap.put("headMap", cn.com.qj.bff.domain.order.ExcelExportTemplate.covertOrderPgDetailHeadExcelParam());
+                infoMap.put("headMap", cn.com.qj.bff.domain.oc.ExcelExportTemplate.covertOrderPgDetailHeadExcelParam());
             }else if("retailerPackets".equals(excelTemplate)){
                 //红包小程序
-                infoMap.put("headMap", cn.com.qj.bff.domain.order.ExcelExportTemplate.covertOrderRetailerPacketsExcelParam());
+                infoMap.put("headMap", cn.com.qj.bff.domain.oc.ExcelExportTemplate.covertOrderRetailerPacketsExcelParam());
             } else if("retailerPacketsDetail".equals(excelTemplate)){
                 //红包小程序订单明细
-                infoMap.put("headMap", cn.com.qj.bff.domain.order.ExcelExportTemplate.covertRetailerPacketsDetailExcelParam());
+                infoMap.put("headMap", cn.com.qj.bff.domain.oc.ExcelExportTemplate.covertRetailerPacketsDetailExcelParam());
             } else if("pt".equals(excelTemplate)){
                 //砼块订单
-                infoMap.put("headMap", cn.com.qj.bff.domain.order.ExcelExportTemplate.covertScantlingOrderHeadExcelParam());
+                infoMap.put("headMap", cn.com.qj.bff.domain.oc.ExcelExportTemplate.covertScantlingOrderHeadExcelParam());
             } else if ("ptD".equals(excelTemplate)) {
                 //砼块订单
-                infoMap.put("headMap", cn.com.qj.bff.domain.order.ExcelExportTemplate.covertScantlingOrderHeadExcelParam());
+                infoMap.put("headMap", cn.com.qj.bff.domain.oc.ExcelExportTemplate.covertScantlingOrderHeadExcelParam());
             } else if ("dimensionGoods".equals(excelTemplate)) {
                 //多维商品
-                infoMap.put("headMap", cn.com.qj.bff.domain.order.ExcelExportTemplate.covertDimensionGoodsOrderHeadExcelParam());
+                infoMap.put("headMap", cn.com.qj.bff.domain.oc.ExcelExportTemplate.covertDimensionGoodsOrderHeadExcelParam());
             } else if("FreightOrderExport".equals(excelTemplate)){
                 //运费订单列表
                 infoMap.put("headMap", OrderExcel.covertFreightOrderExcelParam());
@@ -4679,15 +4679,15 @@ public class ContractCon extends ContractComCon{
             }else if("OcContractPreSaleExport".equals(excelTemplate)){
                 //预售订单列表
                 infoMap.put("fileName", "OcContractPreSaleExport");
-                infoMap.put("headMap", cn.com.qj.bff.domain.order.ExcelExportTemplate.covertOcContractPreSaleExportExcelParam());
+                infoMap.put("headMap", cn.com.qj.bff.domain.oc.ExcelExportTemplate.covertOcContractPreSaleExportExcelParam());
             }else if("PreSaleReportExport".equals(excelTemplate)){
                 //预售招商列表
                 infoMap.put("fileName", "PreSaleReportExport");
-                infoMap.put("headMap", cn.com.qj.bff.domain.order.ExcelExportTemplate.covertPreSaleReportExportExcelParam());
+                infoMap.put("headMap", cn.com.qj.bff.domain.oc.ExcelExportTemplate.covertPreSaleReportExportExcelParam());
             }
             else {
                 //零售订单
-                infoMap.put("headMap", cn.com.qj.bff.domain.order.ExcelExportTemplate.covertOrderHeadExcelParam());
+                infoMap.put("headMap", cn.com.qj.bff.domain.oc.ExcelExportTemplate.covertOrderHeadExcelParam());
             }
             infoMap.put("userCode", userCode);
             logger.error("oc.contract.con.queryContractPageCom.query",param.toString());
@@ -4828,7 +4828,7 @@ public class ContractCon extends ContractComCon{
     /**
      * 预订列表
      */
-    @RequestMapping(value={"queryOcContractPageReservation.json"},name={"预订单分页列表"})
+    @RequestMapping(value={"queryOcContractPageReservation.json"},name="预订单分页列表")
     @ResponseBody
     public SupQueryResult<OcContractReDomain> queryOcContractPageReservation(HttpServletRequest request){
 
@@ -4845,7 +4845,7 @@ public class ContractCon extends ContractComCon{
     /**
      * 正式订单列表
      */
-    @RequestMapping(value={"queryOcContractPageOfficialOrders.json"},name={"正式订单分页列表"})
+    @RequestMapping(value={"queryOcContractPageOfficialOrders.json"},name="正式订单分页列表")
     @ResponseBody
     public SupQueryResult<OcContractReDomain> queryOcContractPageOfficialOrders(HttpServletRequest request){
 
@@ -4860,7 +4860,7 @@ public class ContractCon extends ContractComCon{
     /**
      * 正式订单商品列表
      */
-    @RequestMapping(value={"queryOcContractPageOfficialOrderGoods.json"},name={"正式订单商品分页列表"})
+    @RequestMapping(value={"queryOcContractPageOfficialOrderGoods.json"},name="正式订单商品分页列表")
     @ResponseBody
     public SupQueryResult<OcContractGoodsReDomain> queryOcContractPageOfficialOrderGoods(HttpServletRequest request){
 
@@ -4906,7 +4906,7 @@ public class ContractCon extends ContractComCon{
     /**
      * 预售列表
      */
-    @RequestMapping(value={"queryOcContractPagePreSales.json"},name={"预售订单跟踪报表分页列表"})
+    @RequestMapping(value={"queryOcContractPagePreSales.json"},name="预售订单跟踪报表分页列表")
     @ResponseBody
     public SupQueryResult<OcContractReDomain> queryOcContractPagePreSales(HttpServletRequest request){
         Map<String, Object> ocParam = assemMapParam(request);
@@ -5025,7 +5025,7 @@ public class ContractCon extends ContractComCon{
     /**
      * 预售单根据单号获取详情
      */
-    @RequestMapping(value={"getContractByCodeYs.json"},name={"查询预售订单详情"})
+    @RequestMapping(value={"getContractByCodeYs.json"},name="查询预售订单详情")
     @ResponseBody
     public OcContractReDomain getContractByCodeYs(HttpServletRequest request, String contractBillcode){
         if (StringUtils.isBlank(contractBillcode)){
@@ -5170,7 +5170,7 @@ public class ContractCon extends ContractComCon{
      * ERP 平台普通订单（直营店铺订单） 查询列表
      *
      *  */
-    @RequestMapping(value={"queryOcContractPageOrdinaryZy.json"},name={"普通订单分页列表-直营店铺"})
+    @RequestMapping(value={"queryOcContractPageOrdinaryZy.json"},name="普通订单分页列表-直营店铺")
     @ResponseBody
     public SupQueryResult<OcContractReDomain> queryOcContractPageOrdinaryZy(HttpServletRequest request){
         Map<String, Object> param = assemMapParam(request);
@@ -5185,7 +5185,7 @@ public class ContractCon extends ContractComCon{
      * ERP 平台直营订单 查询列表
      *
      * */
-    @RequestMapping(value={"queryOcContractPageDirect.json"},name={"直营订单分页列表"})
+    @RequestMapping(value={"queryOcContractPageDirect.json"},name="直营订单分页列表")
     @ResponseBody
     public SupQueryResult<OcContractReDomain> queryOcContractPageDirect(HttpServletRequest request){
         Map<String, Object> param = assemMapParam(request);

@@ -3857,4 +3857,58 @@ public class ExcelExportTemplate {
         mapList.add(paramMap);
         return mapList;
     }
+
+    public static List<Map<String, Object>> covertDimensionGoodsOrderHeadExcelParam() {
+        List<Map<String, Object>> mapList = new ArrayList<>();
+        mapList.add(column("订单号", "contractBillcode"));
+        mapList.add(column("商品名称", "goodsName"));
+        mapList.add(column("SKU编码", "skuCode"));
+        mapList.add(column("数量", "goodsCamount"));
+        mapList.add(column("单价", "pricesetNprice"));
+        mapList.add(column("金额", "contractGoodsMoney"));
+        return mapList;
+    }
+
+    public static List<Map<String, Object>> covertOrderRetailerPacketsExcelParam() {
+        List<Map<String, Object>> mapList = new ArrayList<>();
+        mapList.add(column("订单号", "contractBillcode"));
+        mapList.add(column("下单时间", "gmtCreate"));
+        mapList.add(column("客户名称", "memberBname"));
+        mapList.add(column("商品数量", "goodsNum"));
+        mapList.add(column("订单金额", "contractMoney"));
+        mapList.add(column("订单状态", "dataState"));
+        return mapList;
+    }
+
+    public static List<Map<String, Object>> covertRetailerPacketsDetailExcelParam() {
+        List<Map<String, Object>> mapList = new ArrayList<>();
+        mapList.add(column("订单号", "contractBillcode"));
+        mapList.add(column("下单时间", "gmtCreate"));
+        mapList.add(column("客户名称", "memberBname"));
+        mapList.add(column("商品数量", "goodsNum"));
+        mapList.add(column("订单金额", "contractMoney"));
+        mapList.add(column("订单状态", "dataState"));
+        mapList.add(column("商品名称", "goodsName"));
+        mapList.add(column("数量", "goodsCamount"));
+        return mapList;
+    }
+
+    public static List<Map<String, Object>> covertPreSaleReportExportExcelParam() {
+        List<Map<String, Object>> mapList = new ArrayList<>();
+        mapList.add(column("订单号", "contractBillcode"));
+        mapList.add(column("下单时间", "gmtCreate"));
+        mapList.add(column("客户名称", "memberBname"));
+        mapList.add(column("商品数量", "goodsNum"));
+        mapList.add(column("订单金额", "contractMoney"));
+        mapList.add(column("订单状态", "dataState"));
+        mapList.add(column("已付金额", "contractPmoney"));
+        return mapList;
+    }
+
+    private static Map<String, Object> column(String showName, String dataName) {
+        Map<String, Object> paramMap = new HashMap<>();
+        paramMap.put("showName", showName);
+        paramMap.put("dataName", dataName);
+        return paramMap;
+    }
 }

@@ -1,5 +1,6 @@
 package cn.com.qj.bff.domain.oc;
 
+import cn.com.qj.bff.domain.pm.OcContractPmGoodsDomain;
 import java.util.List;
 
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
@@ -870,13 +871,13 @@ public class OcContractGoodsDomain extends BaseDomain implements Serializable {
 	}
 
 	@ColumnName("ocContractPmGoodsDomainList")
-	private List<Object> ocContractPmGoodsDomainList;
+	private List<OcContractPmGoodsDomain> ocContractPmGoodsDomainList;
 
-	public List<Object> getOcContractPmGoodsDomainList() {
+	public List<OcContractPmGoodsDomain> getOcContractPmGoodsDomainList() {
 		return ocContractPmGoodsDomainList;
 	}
 
-	public void setOcContractPmGoodsDomainList(List<Object> ocContractPmGoodsDomainList) {
+	public void setOcContractPmGoodsDomainList(List<OcContractPmGoodsDomain> ocContractPmGoodsDomainList) {
 		this.ocContractPmGoodsDomainList = ocContractPmGoodsDomainList;
 	}
 }

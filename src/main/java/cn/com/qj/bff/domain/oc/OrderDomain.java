@@ -98,4 +98,92 @@ public class OrderDomain extends BaseDomain implements Serializable {
 	public void setContractInvoice(String contractInvoice) {
 		this.contractInvoice = contractInvoice;
 	}
+
+	@ColumnName("contractBlance")
+	private String contractBlance;
+
+	public String getContractBlance() {
+		return contractBlance;
+	}
+
+	public void setContractBlance(String contractBlance) {
+		this.contractBlance = contractBlance;
+	}
+
+	@ColumnName("contractPmode")
+	private String contractPmode;
+
+	public String getContractPmode() {
+		return contractPmode;
+	}
+
+	public void setContractPmode(String contractPmode) {
+		this.contractPmode = contractPmode;
+	}
+
+	@ColumnName("channelCode")
+	private String channelCode;
+
+	public String getChannelCode() {
+		return channelCode;
+	}
+
+	public void setChannelCode(String channelCode) {
+		this.channelCode = channelCode;
+	}
+
+	@ColumnName("goodsReceiptMem")
+	private String goodsReceiptMem;
+
+	public String getGoodsReceiptMem() {
+		return goodsReceiptMem;
+	}
+
+	public void setGoodsReceiptMem(String goodsReceiptMem) {
+		this.goodsReceiptMem = goodsReceiptMem;
+	}
+
+	@ColumnName("goodsReceiptPhone")
+	private String goodsReceiptPhone;
+
+	public String getGoodsReceiptPhone() {
+		return goodsReceiptPhone;
+	}
+
+	public void setGoodsReceiptPhone(String goodsReceiptPhone) {
+		this.goodsReceiptPhone = goodsReceiptPhone;
+	}
+
+	@ColumnName("contractTypepro")
+	private String contractTypepro;
+
+	public String getContractTypepro() {
+		return contractTypepro;
+	}
+
+	public void setContractTypepro(String contractTypepro) {
+		this.contractTypepro = contractTypepro;
+	}
+
+	@ColumnName("contractInmoney")
+	private String contractInmoney;
+
+	public String getContractInmoney() {
+		return contractInmoney;
+	}
+
+	public void setContractInmoney(String contractInmoney) {
+		this.contractInmoney = contractInmoney;
+	}
+
+	@ColumnName("channelName")
+	private String channelName;
+
+	public String getChannelName() {
+		return channelName;
+	}
+
+	public void setChannelName(String channelName) {
+		this.channelName = channelName;
+	}
 }

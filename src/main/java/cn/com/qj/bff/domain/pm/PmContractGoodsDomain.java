@@ -69,13 +69,13 @@ public class PmContractGoodsDomain extends BaseDomain implements Serializable {
 	}
 
 	@ColumnName("ocContractPmGoodsDomainList")
-	private List<Object> ocContractPmGoodsDomainList;
+	private List<OcContractPmGoodsDomain> ocContractPmGoodsDomainList;
 
-	public List<Object> getOcContractPmGoodsDomainList() {
+	public List<OcContractPmGoodsDomain> getOcContractPmGoodsDomainList() {
 		return ocContractPmGoodsDomainList;
 	}
 
-	public void setOcContractPmGoodsDomainList(List<Object> ocContractPmGoodsDomainList) {
+	public void setOcContractPmGoodsDomainList(List<OcContractPmGoodsDomain> ocContractPmGoodsDomainList) {
 		this.ocContractPmGoodsDomainList = ocContractPmGoodsDomainList;
 	}
 }

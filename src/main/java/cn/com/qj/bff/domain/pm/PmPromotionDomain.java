@@ -1,5 +1,6 @@
 package cn.com.qj.bff.domain.pm;
 
+import java.math.BigDecimal;
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
@@ -246,4 +247,15 @@ public class PmPromotionDomain extends BaseDomain implements Serializable {
     public void setPmPromotionSupList(List<PmPromotionSupDomain> pmPromotionSupList) {
         this.pmPromotionSupList = pmPromotionSupList;
     }
+
+	@ColumnName("promotionPamt")
+	private BigDecimal promotionPamt;
+
+	public BigDecimal getPromotionPamt() {
+		return promotionPamt;
+	}
+
+	public void setPromotionPamt(BigDecimal promotionPamt) {
+		this.promotionPamt = promotionPamt;
+	}
 }

@@ -52,17 +52,6 @@ public class PmPromotionReDomain extends PmPromotionDomain implements Serializab
 		this.promotionMoling = promotionMoling;
 	}
 
-	@ColumnName("promotionPamt")
-	private BigDecimal promotionPamt;
-
-	public BigDecimal getPromotionPamt() {
-		return promotionPamt;
-	}
-
-	public void setPromotionPamt(BigDecimal promotionPamt) {
-		this.promotionPamt = promotionPamt;
-	}
-
 	@ColumnName("tenantCode")
 	private String tenantCode;
 
@@ -149,5 +138,16 @@ public class PmPromotionReDomain extends PmPromotionDomain implements Serializab
 
 	public void setPmPromotionRangeList(List<PmPromotionRangelistDomain> pmPromotionRangeList) {
 		this.pmPromotionRangeList = pmPromotionRangeList;
+	}
+
+	@ColumnName("promotionActcode")
+	private String promotionActcode;
+
+	public String getPromotionActcode() {
+		return promotionActcode;
+	}
+
+	public void setPromotionActcode(String promotionActcode) {
+		this.promotionActcode = promotionActcode;
 	}
 }

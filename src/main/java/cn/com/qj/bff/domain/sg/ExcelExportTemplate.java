@@ -38,4 +38,21 @@ public class ExcelExportTemplate {
         mapList.add(paramMap);
         return mapList;
     }
+
+    public static List<Map<String, Object>> SendgoodsAudiPageExcelParam() {
+        List<Map<String, Object>> mapList = new ArrayList<>();
+        mapList.add(column("发货单号", "sendgoodsCode"));
+        mapList.add(column("订单号", "contractBillcode"));
+        mapList.add(column("物流公司", "expressName"));
+        mapList.add(column("物流单号", "packageBillno"));
+        mapList.add(column("状态", "dataState"));
+        return mapList;
+    }
+
+    private static Map<String, Object> column(String showName, String dataName) {
+        Map<String, Object> paramMap = new HashMap<>();
+        paramMap.put("showName", showName);
+        paramMap.put("dataName", dataName);
+        return paramMap;
+    }
 }

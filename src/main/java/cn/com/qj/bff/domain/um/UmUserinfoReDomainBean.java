@@ -62,4 +62,15 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 	public void setDepartName(String departName) {
 		this.departName = departName;
 	}
+
+	@ColumnName("userinfoCorp")
+	private String userinfoCorp;
+
+	public String getUserinfoCorp() {
+		return userinfoCorp;
+	}
+
+	public void setUserinfoCorp(String userinfoCorp) {
+		this.userinfoCorp = userinfoCorp;
+	}
 }

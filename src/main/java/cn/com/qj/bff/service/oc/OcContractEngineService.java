@@ -1,5 +1,7 @@
 package cn.com.qj.bff.service.oc;
 
+import cn.com.qj.bff.domain.oc.OcContractDomain;
+
 import cn.com.qj.bff.domain.oc.GoodsNumDomain;
 import cn.com.qj.bff.domain.oc.OcShoppingDomain;
 import cn.com.qj.bff.domain.oc.OcShoppingGoodsDomain;
@@ -131,5 +133,26 @@ public abstract class OcContractEngineService extends SupperFacade implements Oc
 		pmap.putParamToJson("shoppingGoodsIdList", shoppingGoodsIdList);
 		pmap.putParam("oauthEnvCode", oauthEnvCode);
 		return htmlIBaseService.getForList(pmap, OcShoppingReDomain.class);
+	}
+
+	public HtmlJsonReBean sendUpdateContract(OcContractDomain ocContractDomain, Boolean flag) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.contractEngine.sendUpdateContract");
+		pmap.putParamToJson("ocContractDomain", ocContractDomain);
+		pmap.putParam("flag", flag);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public HtmlJsonReBean sendContractNext(String contractBillcode, String tenantCode, String contractNbillcode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.contractEngine.sendContractNext");
+		pmap.putParam("contractBillcode", contractBillcode);
+		pmap.putParam("tenantCode", tenantCode);
+		pmap.putParam("contractNbillcode", contractNbillcode);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public HtmlJsonReBean orderSalesQuery(String contractBillcode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.contractEngine.orderSalesQuery");
+		pmap.putParam("contractBillcode", contractBillcode);
+		return htmlIBaseService.sendMesReBean(pmap);
 	}
 }

@@ -1,5 +1,10 @@
 package cn.com.qj.bff.service.org;
 
+import cn.com.qj.bff.domain.org.OrgCompanyReDomain;
+
+import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+import java.util.Map;
+
 import cn.com.qj.bff.domain.org.OrgUserBean;
 
 import org.springframework.stereotype.Repository;
@@ -17,5 +22,11 @@ public class OrgCompanyService extends SupperFacade {
 		pmap.putParam("companyCode", companyCode);
 		pmap.putParam("tenantCode", tenantCode);
 		return htmlIBaseService.senReObject(pmap, OrgUserBean.class);
+	}
+
+	public SupQueryResult<OrgCompanyReDomain> queryCompanyPage(Map<String,Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("org.company.queryCompanyPage");
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.sendReSupObject(pmap, OrgCompanyReDomain.class);
 	}
 }

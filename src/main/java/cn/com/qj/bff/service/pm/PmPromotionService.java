@@ -1,5 +1,7 @@
 package cn.com.qj.bff.service.pm;
 
+import cn.com.qj.bff.domain.oc.OcContractReDomain;
+
 import cn.com.qj.bff.common.send.PostParamMap;
 import cn.com.qj.bff.common.send.SupperFacade;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
@@ -93,5 +95,11 @@ public class PmPromotionService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("pm.promotion.queryPromotionPmBySku");
 		pmap.putParamToJson("skuBean", skuBean);
 		return htmlIBaseService.getForList(pmap, PmPromotionInDomain.class);
+	}
+
+	public HtmlJsonReBean sendOrderPmRecord(OcContractReDomain ocContractReDomain) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("pm.promotion.sendOrderPmRecord");
+		pmap.putParamToJson("ocContractReDomain", ocContractReDomain);
+		return htmlIBaseService.sendMesReBean(pmap);
 	}
 }

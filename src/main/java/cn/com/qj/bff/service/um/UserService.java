@@ -24,4 +24,11 @@ public class UserService extends SupperFacade {
 		pmap.putParamToJson("queryMapParam", queryMapParam);
 		return htmlIBaseService.sendReSupObject(pmap, UmUserinfoReDomainBean.class);
 	}
+
+	public UmUserinfoReDomainBean getUserInfoByUserinfoCode(String memberBcode, String tenantCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("um.user.getUserInfoByUserinfoCode");
+		pmap.putParam("memberBcode", memberBcode);
+		pmap.putParam("tenantCode", tenantCode);
+		return htmlIBaseService.senReObject(pmap, UmUserinfoReDomainBean.class);
+	}
 }

@@ -1,0 +1,9 @@
+package cn.com.qj.bff.domain.oc;
+
+import com.yqbsoft.laser.service.esb.annotation.ColumnName;
+import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+
+import java.io.Serializable;
+
+public class OcDistributorEmployeeReportDomain extends BaseDomain implements Serializable {
+}

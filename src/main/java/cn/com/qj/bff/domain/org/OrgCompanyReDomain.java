@@ -1,0 +1,5 @@
+package cn.com.qj.bff.domain.org;
+
+
+public class OrgCompanyReDomain extends OrgCompanyDomain {
+}

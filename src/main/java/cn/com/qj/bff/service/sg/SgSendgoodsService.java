@@ -1,0 +1,34 @@
+package cn.com.qj.bff.service.sg;
+
+import cn.com.qj.bff.domain.sg.SgSendgoodsGoodsReDomain;
+import cn.com.qj.bff.domain.sg.SgSendgoodsReDomain;
+
+import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+import java.util.Map;
+
+import org.springframework.stereotype.Service;
+
+import cn.com.qj.bff.common.send.PostParamMap;
+import cn.com.qj.bff.common.send.SupperFacade;
+
+@Service
+public class SgSendgoodsService extends SupperFacade {
+
+	public SupQueryResult<SgSendgoodsReDomain> querySendgoodsPage(Map<String,Object> querySgMap) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("sg.sendgoods.querySendgoodsPage");
+		pmap.putParamToJson("querySgMap", querySgMap);
+		return htmlIBaseService.sendReSupObject(pmap, SgSendgoodsReDomain.class);
+	}
+
+	public SupQueryResult<SgSendgoodsReDomain> querySendgoodsReDomainPage(Map<String,Object> sgMap) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("sg.sendgoods.querySendgoodsReDomainPage");
+		pmap.putParamToJson("sgMap", sgMap);
+		return htmlIBaseService.sendReSupObject(pmap, SgSendgoodsReDomain.class);
+	}
+
+	public SupQueryResult<SgSendgoodsGoodsReDomain> querySendgoodsGoodsPage(Map<String,Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("sg.sendgoods.querySendgoodsGoodsPage");
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.sendReSupObject(pmap, SgSendgoodsGoodsReDomain.class);
+	}
+}

@@ -1,0 +1,29 @@
+package cn.com.qj.bff.service.wh;
+
+import cn.com.qj.bff.domain.oc.OcContractGoodsDomain;
+import cn.com.qj.bff.domain.wh.WhStoreSkuReDomain;
+import java.util.HashMap;
+
+import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+
+import org.springframework.stereotype.Service;
+
+import cn.com.qj.bff.common.send.PostParamMap;
+import cn.com.qj.bff.common.send.SupperFacade;
+
+@Service
+public class WhStoreGoodsService extends SupperFacade {
+
+	public WhStoreSkuReDomain getStoreSkuByCode(OcContractGoodsDomain ocContractGoodsReDomain, String goodsType) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("wh.storeGoods.getStoreSkuByCode");
+		pmap.putParamToJson("ocContractGoodsReDomain", ocContractGoodsReDomain);
+		pmap.putParam("goodsType", goodsType);
+		return htmlIBaseService.senReObject(pmap, WhStoreSkuReDomain.class);
+	}
+
+	public SupQueryResult<WhStoreSkuReDomain> queryStoreSkuPage(HashMap<String,Object> whStoreSkuMap) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("wh.storeGoods.queryStoreSkuPage");
+		pmap.putParamToJson("whStoreSkuMap", whStoreSkuMap);
+		return htmlIBaseService.sendReSupObject(pmap, WhStoreSkuReDomain.class);
+	}
+}

@@ -1,0 +1,162 @@
+package cn.com.qj.bff.controller.order;
+
+import static org.hamcrest.Matchers.hasItem;
+import static org.hamcrest.Matchers.is;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+import com.jayway.jsonpath.JsonPath;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class ContractConTest {
+
+	private static final String URL = "/web/oc/contract/";
+
+	private static final String ORDER = "[{\"contractType\":\"00\",\"areaCode\":\"110000\",\"packageList\":[{\"contractGoodsList\":[{\"skuCode\":\"SKU0013-1\","
+			+ "\"skuId\":13001,\"skuNo\":\"NO0013-1\",\"goodsName\":\"Seed rice\",\"goodsCamount\":2,\"goodsNum\":2,\"pricesetNprice\":30,"
+			+ "\"pricesetRefrice\":35,\"channelCode\":\"CH0001\",\"memberCode\":\"M0001\",\"tenantCode\":\"00000001\"}]}]}]";
+
+	@Autowired
+	private MockMvc mvc;
+
+	@Value("${platform.files}")
+	private String folder;
+
+	private MockHttpServletRequestBuilder call(String url) {
+		return post(url).header("token", "qj-seed-token");
+	}
+
+	private String read(MockHttpServletRequestBuilder request, String path) throws Exception {
+		return String.valueOf((Object) JsonPath.read(mvc.perform(request).andReturn().getResponse().getContentAsString(), path));
+	}
+
+	/** Places an order of 2 x SKU0013-1 at 30 and answers its code and id. */
+	private String[] place() throws Exception {
+		String code = read(call(URL + "saveContract.json").param("orderDomainStr", ORDER), "$.dataObj.contractBillcode");
+		return new String[] { code, read(call(URL + "getContractByCode.json").param("contractBillcode", code), "$.contractId") };
+	}
+
+	@Test
+	void placedOrderIsListedForSellerAndBuyerAndShownWithItsGoods() throws Exception {
+		String code = place()[0];
+		mvc.perform(call(URL + "queryContractPage.json").param("contractBillcode", code))
+				.andExpect(jsonPath("$.total", is(1))).andExpect(jsonPath("$.list[0].memberCode", is("M0001")));
+		mvc.perform(call(URL + "queryContractPageC.json").param("contractBillcode", code))
+				.andExpect(jsonPath("$.total", is(1))).andExpect(jsonPath("$.list[0].dataState", is(1)));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", code))
+				.andExpect(jsonPath("$.contractMoney", is(60))).andExpect(jsonPath("$.goodsList[0].skuCode", is("SKU0013-1")));
+	}
+
+	@Test
+	void offlinePaymentMarksTheOrderPaid() throws Exception {
+		String[] order = place();
+		mvc.perform(call(URL + "offlinePayContractState.json").param("contractId", order[1])).andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.dataState", is(2)));
+	}
+
+	@Test
+	void buyerCancelsAnOrderAndACancelWithoutOrderIsRefused() throws Exception {
+		String[] order = place();
+		mvc.perform(call(URL + "cancelContractC.json").param("contractId", order[1])).andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.dataState", is(-1)));
+		mvc.perform(call(URL + "cancelContractC.json")).andExpect(jsonPath("$.success", is(false))).andExpect(jsonPath("$.msg", is("null")));
+	}
+
+	@Test
+	void priceChangeTakesTheAmountOffAndNeedsARemark() throws Exception {
+		String[] order = place();
+		mvc.perform(call(URL + "updateContractSubMoney.json").param("contractId", order[1]).param("subMoney", "5").param("remark", "T13 discount"))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", order[0]))
+				.andExpect(jsonPath("$.contractMoney", is(55))).andExpect(jsonPath("$.contractRemark", is("T13 discount")));
+		mvc.perform(call(URL + "updateContractSubMoney.json").param("contractId", order[1]).param("subMoney", "5"))
+				.andExpect(jsonPath("$.success", is(false)));
+	}
+
+	@Test
+	void freightIsPricedFromTheTemplateOfTheSkuForTheArea() throws Exception {
+		mvc.perform(call(URL + "calculateFreightFare.json").param("skuIdStr", "13001").param("areaCode", "110000")).andExpect(jsonPath("$.dataObj", is(10)));
+		mvc.perform(call(URL + "calculateFreightFare.json").param("skuIdStr", "13001,13001").param("areaCode", "110000")).andExpect(jsonPath("$.dataObj", is(14)));
+		mvc.perform(call(URL + "calculateFreightFare.json").param("skuIdStr", "13001").param("areaCode", "310000")).andExpect(jsonPath("$.dataObj", is(0)));
+	}
+
+	@Test
+	void importedSheetIsStoredAsOneOrderPerCode() throws Exception {
+		HSSFWorkbook workbook = new HSSFWorkbook();
+		String[][] rows = { { "订单号", "SKU编码", "数量", "单价" }, { "T13-IMP-1", "SKU0013-1", "2", "30" }, { "T13-IMP-1", "SKU0011-1", "1", "12" },
+				{ "T13-IMP-2", "SKU0013-1", "3", "30" } };
+		HSSFSheet orders = workbook.createSheet("orders");
+		for (int r = 0; r < rows.length; r++) {
+			HSSFRow row = orders.createRow(r);
+			for (int c = 0; c < rows[r].length; c++) {
+				row.createCell(c).setCellValue(rows[r][c]);
+			}
+		}
+		ByteArrayOutputStream sheet = new ByteArrayOutputStream();
+		workbook.write(sheet);
+		mvc.perform(multipart(URL + "importContractStr.json").file(new MockMultipartFile("file", "t13.xls", null, sheet.toByteArray()))
+				.header("token", "qj-seed-token")).andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", "T13-IMP-1"))
+				.andExpect(jsonPath("$.contractMoney", is(72))).andExpect(jsonPath("$.goodsList.length()", is(2)));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", "T13-IMP-2")).andExpect(jsonPath("$.goodsNum", is(3)));
+	}
+
+	@Test
+	void orderExportWritesTheOrdersToAStoredSheet() throws Exception {
+		String code = place()[0];
+		mvc.perform(call(URL + "queryContractForPaasPlatformHy.json").param("exportFlag", "true").param("excelTemplate", "ag")
+				.param("contractBillcode", code));
+		List<String> cells = new ArrayList<>();
+		for (File file : new File(folder, "00000001").listFiles()) {
+			try (HSSFWorkbook workbook = new HSSFWorkbook(new FileInputStream(file))) {
+				workbook.getSheetAt(0).forEach(row -> row.forEach(cell -> cells.add(cell.toString())));
+			} catch (Exception e) {
+				// not a sheet
+			}
+		}
+		assertTrue(cells.contains(code));
+	}
+
+	@Test
+	void purchaseOrderIsListedShownAndItsReceiptConfirmedOnce() throws Exception {
+		String[] order = place();
+		String purchase = "/web/oc/purchase/";
+		mvc.perform(call(purchase + "queryContractPageC.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.total", is(1)));
+		mvc.perform(call(purchase + "getContractByCode.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.contractId", is(Integer.valueOf(order[1]))));
+		mvc.perform(call(purchase + "updateContractState.json").param("contractId", order[1]).param("dataState", "3").param("oldDataState", "1"))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call(purchase + "confirmReceive.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.dataObj", is(4)));
+		mvc.perform(call(purchase + "confirmReceive.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.success", is(false)));
+	}
+
+	@Test
+	void supplierSeesItsSalesOrderAndConfirmsItsReceipt() throws Exception {
+		String[] order = place();
+		String supplier = "/web/oc/purchaseSupplier/";
+		mvc.perform(call(supplier + "queryContractForMem.json")).andExpect(jsonPath("$.list[*].contractBillcode", hasItem(order[0])));
+		mvc.perform(call(supplier + "getContractByBillcode.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.memberCode", is("M0001")));
+		mvc.perform(call(supplier + "updateContractState.json").param("contractId", order[1]).param("dataState", "3").param("oldDataState", "1"));
+		mvc.perform(call(supplier + "confirmReceive.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.dataObj", is(4)));
+	}
+}
