@@ -1,5 +1,8 @@
 package cn.com.qj.bff.service.um;
 
+import java.util.List;
+import java.util.Map;
+
 import org.springframework.stereotype.Repository;
 
 import cn.com.qj.bff.common.send.PostParamMap;
@@ -14,5 +17,11 @@ public class UserService extends SupperFacade {
 		pmap.putParam("userinfoCode", userinfoCode);
 		pmap.putParam("tenantCode", tenantCode);
 		return htmlIBaseService.senReObject(pmap, UmUserinfoReDomainBean.class);
+	}
+
+	public List<UmUserinfoReDomainBean> queryUserinfoList(Map<String, Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("um.user.queryUserinfoList");
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.senReList(pmap, UmUserinfoReDomainBean.class);
 	}
 }

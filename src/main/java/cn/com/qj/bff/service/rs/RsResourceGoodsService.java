@@ -1,0 +1,185 @@
+package cn.com.qj.bff.service.rs;
+
+import cn.com.qj.bff.common.send.PostParamMap;
+import cn.com.qj.bff.common.send.SupperFacade;
+import cn.com.qj.bff.core.bean.HtmlJsonReBean;
+import cn.com.qj.bff.domain.rs.EditSkuDomain;
+import cn.com.qj.bff.domain.rs.RsGoodsFileDomain;
+import cn.com.qj.bff.domain.rs.RsResourceGoodsDomain;
+import cn.com.qj.bff.domain.rs.RsResourceGoodsReDomain;
+import cn.com.qj.bff.domain.rs.RsSkuReDomain;
+import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class RsResourceGoodsService extends SupperFacade {
+
+    public HtmlJsonReBean sendUpdateSkuStateById(Integer skuId, Integer dataState, Integer oldDataState) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateSkuStateById");
+        pmap.putParam("skuId", skuId);
+        pmap.putParam("dataState", dataState);
+        pmap.putParam("oldDataState", oldDataState);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendUpdateGoodsStateById(Integer goodsId, Integer dataState, Integer oldDataState) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateGoodsStateById");
+        pmap.putParam("goodsId", goodsId);
+        pmap.putParam("dataState", dataState);
+        pmap.putParam("oldDataState", oldDataState);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendSavePassResourceGoodsBatch(List<RsResourceGoodsDomain> rsResourceGoodsDomainList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendSavePassResourceGoodsBatch");
+        pmap.putParamToJson("rsResourceGoodsDomainList", rsResourceGoodsDomainList);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendSaveResourceGoods(RsResourceGoodsDomain rsResourceGoodsDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendSaveResourceGoods");
+        pmap.putParamToJson("rsResourceGoodsDomain", rsResourceGoodsDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public RsResourceGoodsReDomain getResourceGoods(Integer goodsId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.getResourceGoods");
+        pmap.putParam("goodsId", goodsId);
+        return htmlIBaseService.senReObject(pmap, RsResourceGoodsReDomain.class);
+    }
+
+    public RsResourceGoodsReDomain getResourceGoodsByCode(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.getResourceGoodsByCode");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.senReObject(pmap, RsResourceGoodsReDomain.class);
+    }
+
+    public HtmlJsonReBean sendUpdateResourceGoods(RsResourceGoodsDomain rsResourceGoodsDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateResourceGoods");
+        pmap.putParamToJson("rsResourceGoodsDomain", rsResourceGoodsDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public SupQueryResult<RsResourceGoodsReDomain> queryResourceGoodsPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.queryResourceGoodsPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsResourceGoodsReDomain.class);
+    }
+
+    public HtmlJsonReBean sendUpdateAuditResourcePass(List<Integer> goodsIdList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateAuditResourcePass");
+        pmap.putParamToJson("goodsIdList", goodsIdList);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendUpdateCanlAuditResource(List<Integer> goodsIdList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateCanlAuditResource");
+        pmap.putParamToJson("goodsIdList", goodsIdList);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendUpdateAuditResource(List<Integer> goodsIdList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateAuditResource");
+        pmap.putParamToJson("goodsIdList", goodsIdList);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendUpdateAuditResourceNoPass(List<Integer> goodsIdList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateAuditResourceNoPass");
+        pmap.putParamToJson("goodsIdList", goodsIdList);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendUpdateSoldOutGoods(List<Integer> goodsIdList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateSoldOutGoods");
+        pmap.putParamToJson("goodsIdList", goodsIdList);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendUpdateShelveGoods(List<Integer> goodsIdList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateShelveGoods");
+        pmap.putParamToJson("goodsIdList", goodsIdList);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean updateSku(RsSkuReDomain rsSkuReDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.updateSku");
+        pmap.putParamToJson("rsSkuReDomain", rsSkuReDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendUpdateSkuEdit(EditSkuDomain editSkuDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateSkuEdit");
+        pmap.putParamToJson("editSkuDomain", editSkuDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendUpdateBatchSkuEdit(List<EditSkuDomain> editSkuDomainList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateBatchSkuEdit");
+        pmap.putParamToJson("editSkuDomainList", editSkuDomainList);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendUpdateShelveSku(Integer skuId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateShelveSku");
+        pmap.putParam("skuId", skuId);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendUpdateSoldOutSku(Integer skuId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateSoldOutSku");
+        pmap.putParam("skuId", skuId);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendDeleteGoodsById(Integer goodsId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendDeleteGoodsById");
+        pmap.putParam("goodsId", goodsId);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendDeleteSkuBySkuId(Integer skuId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendDeleteSkuBySkuId");
+        pmap.putParam("skuId", skuId);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendUpdateChannelQuwey(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateChannelQuwey");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean saveGoodsFileList(List<RsGoodsFileDomain> rsGoodsFileDomainList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.saveGoodsFileList");
+        pmap.putParamToJson("rsGoodsFileDomainList", rsGoodsFileDomainList);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendDeleteBatchSkuBySkuId(List<Integer> goodsIdList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendDeleteBatchSkuBySkuId");
+        pmap.putParamToJson("goodsIdList", goodsIdList);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendUpdateShelveBatchSku(List<Integer> skuIdList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateShelveBatchSku");
+        pmap.putParamToJson("skuIdList", skuIdList);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean sendUpdateSoldOutBatchSku(List<Integer> skuIdList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateSoldOutBatchSku");
+        pmap.putParamToJson("skuIdList", skuIdList);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public RsResourceGoodsReDomain getResourceGoodsByCodeStr(String goodsCode, String tenantCode) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.getResourceGoodsByCodeStr");
+        pmap.putParam("goodsCode", goodsCode);
+        pmap.putParam("tenantCode", tenantCode);
+        return htmlIBaseService.senReObject(pmap, RsResourceGoodsReDomain.class);
+    }
+}

@@ -1,0 +1,83 @@
+package cn.com.qj.bff.service.rs;
+
+import cn.com.qj.bff.common.send.PostParamMap;
+import cn.com.qj.bff.common.send.SupperFacade;
+import cn.com.qj.bff.core.auth.UserSession;
+import cn.com.qj.bff.core.bean.HtmlJsonReBean;
+import cn.com.qj.bff.domain.inf.InfInfuencerReDomain;
+import cn.com.qj.bff.domain.rs.RsGoodsFileDomain;
+import cn.com.qj.bff.domain.rs.RsSkuDomain;
+import cn.com.qj.bff.domain.rs.RsSkuReDomain;
+import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class RsSkuService extends SupperFacade {
+
+    public HtmlJsonReBean updateSkuFile(String skuCode, String tenantCode, List<RsGoodsFileDomain> rsGoodsFileDomainList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.updateSkuFile");
+        pmap.putParam("skuCode", skuCode);
+        pmap.putParam("tenantCode", tenantCode);
+        pmap.putParamToJson("rsGoodsFileDomainList", rsGoodsFileDomainList);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public SupQueryResult<RsSkuReDomain> querySkuOnePage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuOnePage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsSkuReDomain.class);
+    }
+
+    public SupQueryResult<RsSkuReDomain> querySkuPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsSkuReDomain.class);
+    }
+
+    public Map<String, Object> getSkuMemPrice(String skuCode, UserSession userSession, String nowChannel, String tenantCode) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.getSkuMemPrice");
+        pmap.putParam("skuCode", skuCode);
+        pmap.putParamToJson("userSession", userSession);
+        pmap.putParam("nowChannel", nowChannel);
+        pmap.putParam("tenantCode", tenantCode);
+        return (Map<String, Object>) htmlIBaseService.senReObject(pmap, Map.class);
+    }
+
+    public RsSkuReDomain getSku(Integer skuId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.getSku");
+        pmap.putParam("skuId", skuId);
+        return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
+    }
+
+    public HtmlJsonReBean updateSku(RsSkuReDomain rsSkuReDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.updateSku");
+        pmap.putParamToJson("rsSkuReDomain", rsSkuReDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public RsSkuReDomain getSkuByCode(Map map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.getSkuByCode");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
+    }
+
+    public HtmlJsonReBean saveSku(RsSkuDomain rsSkuDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.saveSku");
+        pmap.putParamToJson("rsSkuDomain", rsSkuDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public SupQueryResult<InfInfuencerReDomain> queryInfuencerPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.queryInfuencerPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, InfInfuencerReDomain.class);
+    }
+
+    public SupQueryResult<RsSkuReDomain> querySkuByPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuByPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsSkuReDomain.class);
+    }
+}
