@@ -7,6 +7,18 @@
  * removes; get answers the record matching the id/code parameters; query...Page/List answer the
  * records equal to each given filter that the record has, paged by page/rows, as
  * {"list":[...],"total":n}; any other call is acknowledged and stores nothing.
+ * A trailing "One" of the noun is dropped with the other suffixes (querySkuOnePage lists Sku).
+ * A parameter given as a list of plain values (goodsId: [1, 2]) matches a record equal to any of them.
+ * save: scalar parameters given with the records fill the fields those records lack (dataState...);
+ * lists of records nested in a saved record under a field "xxDomainList" (rsSkuDomainList) are also
+ * stored, as the same objects, in their own collection (Sku), taking the parent's plain fields they
+ * lack (its id and code, tenantCode, dataState...); update...State moves them with their parent.
+ * save stamps gmtCreate (the time, in ms) on records that lack it.
+ * find (the search engine): the records of the collection named by bizType (or ending with it)
+ * matching tenantCode, each accurateQueryList filter (accurateField without ".keyword" equal to
+ * accurateFieldValue or one of accurateFieldValues, skipped when the record lacks the field) and,
+ * when boolMap is given, containing one of its texts in the named field; paged by pageMap, as
+ * {"sourcelist":[...],"count":n}.
  * At start the seed file (setting platform.seed) fills this store ("store") and the cache ("cache").
  */
 package com.yqbsoft.laser.service.esb.core.router;
@@ -32,9 +44,9 @@ import com.yqbsoft.laser.service.suppercore.cache.dis.SupDisUtil;
 @Component
 public class InternalRouter {
 
-	private static final String[] VERBS = { "save", "add", "create", "insert", "update", "delete", "del", "get", "query" };
+	private static final String[] VERBS = { "save", "add", "create", "insert", "update", "delete", "del", "get", "query", "find" };
 
-	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str" };
+	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str", "One" };
 
 	private final ObjectMapper mapper = new ObjectMapper()
 			.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -93,12 +105,13 @@ public class InternalRouter {
 			case "add":
 			case "create":
 			case "insert":
-				List<Object> keys = save(noun, objects.isEmpty() ? List.of(scalars) : objects);
+				List<Object> keys = save(noun, objects.isEmpty() ? List.of(scalars) : objects,
+						objects.isEmpty() ? Map.of() : scalars);
 				return mapper.writeValueAsString(keys.size() == 1 ? keys.get(0) : keys);
 			case "update":
 				if (method.contains("State")) {
 					for (Map<String, Object> record : match(noun, scalars)) {
-						record.put("dataState", scalars.get("dataState"));
+						setState(record, scalars.get("dataState"));
 					}
 				} else {
 					update(noun, objects.isEmpty() ? List.of(scalars) : objects);
@@ -112,6 +125,11 @@ public class InternalRouter {
 				scalars.putAll(objects.isEmpty() ? Map.of() : objects.get(0));
 				List<Map<String, Object>> found = match(noun, scalars);
 				return found.isEmpty() ? null : mapper.writeValueAsString(found.get(0));
+			case "find":
+				for (Map<String, Object> object : objects) {
+					scalars.putAll(object);
+				}
+				return mapper.writeValueAsString(find(scalars));
 			default:
 				for (Map<String, Object> object : objects) {
 					scalars.putAll(object);
@@ -125,7 +143,7 @@ public class InternalRouter {
 
 	private String verb(String method) {
 		for (String verb : VERBS) {
-			if (method.startsWith(verb) && method.length() > verb.length()
+			if (method.equals(verb) || method.startsWith(verb) && method.length() > verb.length()
 					&& Character.isUpperCase(method.charAt(verb.length()))) {
 				return verb;
 			}
@@ -169,6 +187,8 @@ public class InternalRouter {
 			}
 			if (value instanceof Map) {
 				objects.add(new LinkedHashMap<>((Map<String, Object>) value));
+			} else if (value instanceof Collection && ((Collection<Object>) value).stream().noneMatch(Map.class::isInstance)) {
+				scalars.put(entry.getKey(), value);
 			} else if (value instanceof Collection) {
 				for (Object item : (Collection<Object>) value) {
 					if (item instanceof Map) {
@@ -204,9 +224,15 @@ public class InternalRouter {
 		return "Id".equals(suffix) ? first : null;
 	}
 
-	private List<Object> save(String noun, List<Map<String, Object>> records) {
+	@SuppressWarnings("unchecked")
+	private List<Object> save(String noun, List<Map<String, Object>> records, Map<String, Object> given) {
 		List<Object> keys = new ArrayList<>();
 		for (Map<String, Object> record : records) {
+			for (Map.Entry<String, Object> entry : given.entrySet()) {
+				if (isEmpty(record.get(entry.getKey()))) {
+					record.put(entry.getKey(), entry.getValue());
+				}
+			}
 			String idKey = keyFor(noun, record, "Id");
 			if (null != idKey && isEmpty(record.get(idKey))) {
 				record.put(idKey, sequence.incrementAndGet());
@@ -218,10 +244,107 @@ public class InternalRouter {
 			if (isEmpty(record.get("dataState"))) {
 				record.put("dataState", 0);
 			}
+			if (isEmpty(record.get("gmtCreate"))) {
+				record.put("gmtCreate", System.currentTimeMillis());
+			}
 			collection(noun).add(record);
 			keys.add(null != codeKey ? record.get(codeKey) : null != idKey ? record.get(idKey) : null);
+			for (Map.Entry<String, Object> entry : new ArrayList<>(record.entrySet())) {
+				String child = childNoun(entry.getKey());
+				if (null != child && entry.getValue() instanceof List) {
+					Map<String, Object> parent = new LinkedHashMap<>();
+					for (Map.Entry<String, Object> field : record.entrySet()) {
+						if (!isEmpty(field.getValue()) && !isObject(field.getValue())) {
+							parent.put(field.getKey(), field.getValue());
+						}
+					}
+					List<Map<String, Object>> children = new ArrayList<>();
+					for (Object item : (List<Object>) entry.getValue()) {
+						if (item instanceof Map) {
+							children.add((Map<String, Object>) item);
+						}
+					}
+					save(child, children, parent);
+				}
+			}
 		}
 		return keys;
+	}
+
+	/** The collection of the records nested under a field "rsSkuDomainList" (Sku), or null. */
+	private static String childNoun(String field) {
+		if (!field.endsWith("DomainList") || field.length() == "DomainList".length()) {
+			return null;
+		}
+		String stem = field.substring(0, field.length() - "DomainList".length());
+		int start = 0;
+		while (start < stem.length() && Character.isLowerCase(stem.charAt(start))) {
+			start++;
+		}
+		return start < stem.length() ? stem.substring(start) : Character.toUpperCase(stem.charAt(0)) + stem.substring(1);
+	}
+
+	/** Sets the state of the record and of the records nested in it. */
+	@SuppressWarnings("unchecked")
+	private static void setState(Map<String, Object> record, Object dataState) {
+		record.put("dataState", dataState);
+		for (Map.Entry<String, Object> entry : record.entrySet()) {
+			if (null != childNoun(entry.getKey()) && entry.getValue() instanceof List) {
+				for (Object item : (List<Object>) entry.getValue()) {
+					if (item instanceof Map) {
+						setState((Map<String, Object>) item, dataState);
+					}
+				}
+			}
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private Map<String, Object> find(Map<String, Object> search) {
+		String bizType = String.valueOf(search.get("bizType"));
+		String noun = bizType.isEmpty() ? bizType : Character.toUpperCase(bizType.charAt(0)) + bizType.substring(1);
+		List<Map<String, Object>> records = store.containsKey(noun) ? collection(noun) : new ArrayList<>();
+		for (String name : store.keySet()) {
+			if (records.isEmpty() && !noun.isEmpty() && name.endsWith(noun)) {
+				records = collection(name);
+			}
+		}
+		List<Map<String, Object>> found = new ArrayList<>();
+		for (Map<String, Object> record : records) {
+			boolean all = isEmpty(search.get("tenantCode")) || isEmpty(record.get("tenantCode"))
+					|| same(record.get("tenantCode"), search.get("tenantCode"));
+			Object filters = search.get("accurateQueryList");
+			for (Object item : filters instanceof List ? (List<Object>) filters : List.of()) {
+				Map<String, Object> filter = (Map<String, Object>) item;
+				String field = String.valueOf(filter.get("accurateField")).replace(".keyword", "");
+				Object value = isEmpty(filter.get("accurateFieldValue")) ? filter.get("accurateFieldValues")
+						: filter.get("accurateFieldValue");
+				if (!isEmpty(value) && !isEmpty(record.get(field))) {
+					all &= same(record.get(field), value);
+				}
+			}
+			Object texts = search.get("boolMap");
+			if (texts instanceof Map && !((Map<String, Object>) texts).isEmpty()) {
+				boolean any = false;
+				for (Map.Entry<String, Object> text : ((Map<String, Object>) texts).entrySet()) {
+					any |= null != record.get(text.getKey())
+							&& String.valueOf(record.get(text.getKey())).contains(String.valueOf(text.getValue()));
+				}
+				all &= any;
+			}
+			if (all) {
+				found.add(record);
+			}
+		}
+		Object pageMap = search.get("pageMap");
+		Map<String, Object> paging = pageMap instanceof Map ? (Map<String, Object>) pageMap : Map.of();
+		int rows = number(paging.get("rows"));
+		int from = rows > 0 ? Math.max(number(paging.get("page")) - 1, 0) * rows : 0;
+		int to = rows > 0 ? Math.min(from + rows, found.size()) : found.size();
+		Map<String, Object> answer = new LinkedHashMap<>();
+		answer.put("sourcelist", from < to ? new ArrayList<>(found.subList(from, to)) : new ArrayList<>());
+		answer.put("count", found.size());
+		return answer;
 	}
 
 	private void update(String noun, List<Map<String, Object>> changes) {
@@ -299,6 +422,9 @@ public class InternalRouter {
 	}
 
 	private static boolean same(Object a, Object b) {
+		if (b instanceof Collection) {
+			return ((Collection<?>) b).stream().anyMatch(item -> same(a, item));
+		}
 		return String.valueOf(a).equals(String.valueOf(b));
 	}
 

@@ -3,6 +3,7 @@ package cn.com.qj.bff.domain.rs;
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 public class EditSkuDomain extends BaseDomain implements Serializable {
@@ -35,6 +36,12 @@ public class EditSkuDomain extends BaseDomain implements Serializable {
 
     @ColumnName("SKU_ID")
     private Integer skuId;
+
+    @ColumnName("PRICESET_NPRICE")
+    private BigDecimal pricesetNprice;
+
+    @ColumnName("GOODS_NUM")
+    private BigDecimal goodsNum;
 
     public String getTenantCode() {
         return tenantCode;
@@ -106,5 +113,21 @@ public class EditSkuDomain extends BaseDomain implements Serializable {
 
     public void setSkuId(Integer skuId) {
         this.skuId = skuId;
+    }
+
+    public BigDecimal getPricesetNprice() {
+        return pricesetNprice;
+    }
+
+    public void setPricesetNprice(BigDecimal pricesetNprice) {
+        this.pricesetNprice = pricesetNprice;
+    }
+
+    public BigDecimal getGoodsNum() {
+        return goodsNum;
+    }
+
+    public void setGoodsNum(BigDecimal goodsNum) {
+        this.goodsNum = goodsNum;
     }
 }

@@ -11,6 +11,9 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("GOODS_ID")
+    private Integer goodsId;
+
     @ColumnName("RS_SKU_DOMAIN_LIST")
     private List<RsSkuDomain> rsSkuDomainList;
 
@@ -163,6 +166,17 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
 
     @ColumnName("FREIGHT_TEM_CODE")
     private String freightTemCode;
+
+    @ColumnName("DATA_STATE")
+    private Integer dataState;
+
+    public Integer getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(Integer goodsId) {
+        this.goodsId = goodsId;
+    }
 
     public List<RsSkuDomain> getRsSkuDomainList() {
         return rsSkuDomainList;
@@ -570,5 +584,13 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
 
     public void setFreightTemCode(String freightTemCode) {
         this.freightTemCode = freightTemCode;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
     }
 }

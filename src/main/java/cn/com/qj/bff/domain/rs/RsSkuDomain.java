@@ -10,6 +10,12 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("SKU_ID")
+    private Integer skuId;
+
+    @ColumnName("GOODS_ID")
+    private Integer goodsId;
+
     @ColumnName("GOODS_MINNUM")
     private BigDecimal goodsMinnum;
 
@@ -45,9 +51,6 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 
     @ColumnName("GOODS_CODE")
     private String goodsCode;
-
-    @ColumnName("SKU_ID")
-    private Integer skuId;
 
     @ColumnName("MEMBER_CODE")
     private String memberCode;
@@ -96,6 +99,22 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 
     @ColumnName("SPU_CODE")
     private String spuCode;
+
+    public Integer getSkuId() {
+        return skuId;
+    }
+
+    public void setSkuId(Integer skuId) {
+        this.skuId = skuId;
+    }
+
+    public Integer getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(Integer goodsId) {
+        this.goodsId = goodsId;
+    }
 
     public BigDecimal getGoodsMinnum() {
         return goodsMinnum;
@@ -191,14 +210,6 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 
     public void setGoodsCode(String goodsCode) {
         this.goodsCode = goodsCode;
-    }
-
-    public Integer getSkuId() {
-        return skuId;
-    }
-
-    public void setSkuId(Integer skuId) {
-        this.skuId = skuId;
     }
 
     public String getMemberCode() {

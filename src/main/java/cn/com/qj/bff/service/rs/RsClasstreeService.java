@@ -32,9 +32,9 @@ public class RsClasstreeService extends SupperFacade {
         return htmlIBaseService.senReList(pmap, RsClasstreeReDomain.class);
     }
 
-    public RsClasstreeReDomain checkClasstreeName(String lastName, String tenantCode) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.classtree.checkClasstreeName");
-        pmap.putParam("lastName", lastName);
+    public RsClasstreeReDomain checkClasstreeName(String classtreeName, String tenantCode) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.classtree.getClasstreeByName");
+        pmap.putParam("classtreeName", classtreeName);
         pmap.putParam("tenantCode", tenantCode);
         return htmlIBaseService.senReObject(pmap, RsClasstreeReDomain.class);
     }

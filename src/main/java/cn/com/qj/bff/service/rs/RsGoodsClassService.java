@@ -33,12 +33,12 @@ public class RsGoodsClassService extends SupperFacade {
         return htmlIBaseService.senReObject(pmap, RsGoodsClassReDomain.class);
     }
 
-    public List<RsGoodsClassReDomain > queryGoodsClassByParent(String goodsClassParentcode, String goodsClassType, String channelCode, String tenantCode) {
+    public List<RsGoodsClassReDomain> queryGoodsClassByParent(String goodsClassParentcode, String goodsClassType, String channelCode, String tenantCode) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.goodsClass.queryGoodsClassByParent");
         pmap.putParam("goodsClassParentcode", goodsClassParentcode);
         pmap.putParam("goodsClassType", goodsClassType);
         pmap.putParam("channelCode", channelCode);
         pmap.putParam("tenantCode", tenantCode);
-        return htmlIBaseService.senReList(pmap, RsGoodsClassReDomain .class);
+        return htmlIBaseService.senReList(pmap, RsGoodsClassReDomain.class);
     }
 }

@@ -17,7 +17,7 @@ import org.springframework.stereotype.Repository;
 public class RsResourceGoodsService extends SupperFacade {
 
     public HtmlJsonReBean sendUpdateSkuStateById(Integer skuId, Integer dataState, Integer oldDataState) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateSkuStateById");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.updateSkuState");
         pmap.putParam("skuId", skuId);
         pmap.putParam("dataState", dataState);
         pmap.putParam("oldDataState", oldDataState);
@@ -25,7 +25,7 @@ public class RsResourceGoodsService extends SupperFacade {
     }
 
     public HtmlJsonReBean sendUpdateGoodsStateById(Integer goodsId, Integer dataState, Integer oldDataState) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateGoodsStateById");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.updateResourceGoodsState");
         pmap.putParam("goodsId", goodsId);
         pmap.putParam("dataState", dataState);
         pmap.putParam("oldDataState", oldDataState);
@@ -33,14 +33,16 @@ public class RsResourceGoodsService extends SupperFacade {
     }
 
     public HtmlJsonReBean sendSavePassResourceGoodsBatch(List<RsResourceGoodsDomain> rsResourceGoodsDomainList) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendSavePassResourceGoodsBatch");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.saveResourceGoodsBatch");
         pmap.putParamToJson("rsResourceGoodsDomainList", rsResourceGoodsDomainList);
+        pmap.putParam("dataState", 2);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public HtmlJsonReBean sendSaveResourceGoods(RsResourceGoodsDomain rsResourceGoodsDomain) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendSaveResourceGoods");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.saveResourceGoods");
         pmap.putParamToJson("rsResourceGoodsDomain", rsResourceGoodsDomain);
+        pmap.putParam("dataState", 1);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
@@ -57,7 +59,7 @@ public class RsResourceGoodsService extends SupperFacade {
     }
 
     public HtmlJsonReBean sendUpdateResourceGoods(RsResourceGoodsDomain rsResourceGoodsDomain) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateResourceGoods");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.updateResourceGoods");
         pmap.putParamToJson("rsResourceGoodsDomain", rsResourceGoodsDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }
@@ -69,79 +71,95 @@ public class RsResourceGoodsService extends SupperFacade {
     }
 
     public HtmlJsonReBean sendUpdateAuditResourcePass(List<Integer> goodsIdList) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateAuditResourcePass");
-        pmap.putParamToJson("goodsIdList", goodsIdList);
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.updateResourceGoodsState");
+        pmap.putParamToJson("goodsId", goodsIdList);
+        pmap.putParam("dataState", 2);
+        pmap.putParam("oldDataState", 1);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public HtmlJsonReBean sendUpdateCanlAuditResource(List<Integer> goodsIdList) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateCanlAuditResource");
-        pmap.putParamToJson("goodsIdList", goodsIdList);
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.updateResourceGoodsState");
+        pmap.putParamToJson("goodsId", goodsIdList);
+        pmap.putParam("dataState", 0);
+        pmap.putParam("oldDataState", 1);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public HtmlJsonReBean sendUpdateAuditResource(List<Integer> goodsIdList) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateAuditResource");
-        pmap.putParamToJson("goodsIdList", goodsIdList);
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.updateResourceGoodsState");
+        pmap.putParamToJson("goodsId", goodsIdList);
+        pmap.putParam("dataState", 1);
+        pmap.putParam("oldDataState", 0);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public HtmlJsonReBean sendUpdateAuditResourceNoPass(List<Integer> goodsIdList) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateAuditResourceNoPass");
-        pmap.putParamToJson("goodsIdList", goodsIdList);
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.updateResourceGoodsState");
+        pmap.putParamToJson("goodsId", goodsIdList);
+        pmap.putParam("dataState", 0);
+        pmap.putParam("oldDataState", 1);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public HtmlJsonReBean sendUpdateSoldOutGoods(List<Integer> goodsIdList) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateSoldOutGoods");
-        pmap.putParamToJson("goodsIdList", goodsIdList);
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.updateResourceGoodsState");
+        pmap.putParamToJson("goodsId", goodsIdList);
+        pmap.putParam("dataState", 3);
+        pmap.putParam("oldDataState", 2);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public HtmlJsonReBean sendUpdateShelveGoods(List<Integer> goodsIdList) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateShelveGoods");
-        pmap.putParamToJson("goodsIdList", goodsIdList);
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.updateResourceGoodsState");
+        pmap.putParamToJson("goodsId", goodsIdList);
+        pmap.putParam("dataState", 2);
+        pmap.putParam("oldDataState", 3);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public HtmlJsonReBean updateSku(RsSkuReDomain rsSkuReDomain) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.updateSku");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.updateSku");
         pmap.putParamToJson("rsSkuReDomain", rsSkuReDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public HtmlJsonReBean sendUpdateSkuEdit(EditSkuDomain editSkuDomain) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateSkuEdit");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.updateSku");
         pmap.putParamToJson("editSkuDomain", editSkuDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public HtmlJsonReBean sendUpdateBatchSkuEdit(List<EditSkuDomain> editSkuDomainList) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateBatchSkuEdit");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.updateSkuBatch");
         pmap.putParamToJson("editSkuDomainList", editSkuDomainList);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public HtmlJsonReBean sendUpdateShelveSku(Integer skuId) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateShelveSku");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.updateSkuState");
         pmap.putParam("skuId", skuId);
+        pmap.putParam("dataState", 2);
+        pmap.putParam("oldDataState", 3);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public HtmlJsonReBean sendUpdateSoldOutSku(Integer skuId) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateSoldOutSku");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.updateSkuState");
         pmap.putParam("skuId", skuId);
+        pmap.putParam("dataState", 3);
+        pmap.putParam("oldDataState", 2);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public HtmlJsonReBean sendDeleteGoodsById(Integer goodsId) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendDeleteGoodsById");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.deleteResourceGoods");
         pmap.putParam("goodsId", goodsId);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public HtmlJsonReBean sendDeleteSkuBySkuId(Integer skuId) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendDeleteSkuBySkuId");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.deleteSku");
         pmap.putParam("skuId", skuId);
         return htmlIBaseService.sendMesReBean(pmap);
     }
@@ -158,26 +176,30 @@ public class RsResourceGoodsService extends SupperFacade {
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
-    public HtmlJsonReBean sendDeleteBatchSkuBySkuId(List<Integer> goodsIdList) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendDeleteBatchSkuBySkuId");
-        pmap.putParamToJson("goodsIdList", goodsIdList);
+    public HtmlJsonReBean sendDeleteBatchSkuBySkuId(List<Integer> skuIdList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.deleteSku");
+        pmap.putParamToJson("skuId", skuIdList);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public HtmlJsonReBean sendUpdateShelveBatchSku(List<Integer> skuIdList) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateShelveBatchSku");
-        pmap.putParamToJson("skuIdList", skuIdList);
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.updateSkuState");
+        pmap.putParamToJson("skuId", skuIdList);
+        pmap.putParam("dataState", 2);
+        pmap.putParam("oldDataState", 3);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public HtmlJsonReBean sendUpdateSoldOutBatchSku(List<Integer> skuIdList) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.sendUpdateSoldOutBatchSku");
-        pmap.putParamToJson("skuIdList", skuIdList);
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.updateSkuState");
+        pmap.putParamToJson("skuId", skuIdList);
+        pmap.putParam("dataState", 3);
+        pmap.putParam("oldDataState", 2);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public RsResourceGoodsReDomain getResourceGoodsByCodeStr(String goodsCode, String tenantCode) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.getResourceGoodsByCodeStr");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.getResourceGoodsByCode");
         pmap.putParam("goodsCode", goodsCode);
         pmap.putParam("tenantCode", tenantCode);
         return htmlIBaseService.senReObject(pmap, RsResourceGoodsReDomain.class);

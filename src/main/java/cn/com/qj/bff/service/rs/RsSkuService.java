@@ -57,7 +57,7 @@ public class RsSkuService extends SupperFacade {
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
-    public RsSkuReDomain getSkuByCode(Map map) {
+    public RsSkuReDomain getSkuByCode(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.getSkuByCode");
         pmap.putParamToJson("map", map);
         return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);

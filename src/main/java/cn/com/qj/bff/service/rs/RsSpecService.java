@@ -32,7 +32,7 @@ public class RsSpecService extends SupperFacade {
     }
 
     public RsSpecOptionReDomain checkSpecName(String pntreeCode, String specOptionName, String tenantCode) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.spec.checkSpecName");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.spec.getSpecOptionByName");
         pmap.putParam("pntreeCode", pntreeCode);
         pmap.putParam("specOptionName", specOptionName);
         pmap.putParam("tenantCode", tenantCode);
