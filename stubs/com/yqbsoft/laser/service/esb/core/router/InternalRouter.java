@@ -3,7 +3,8 @@
  * which this program reaches through the service bus. An in-memory store, one collection per noun
  * of the method ("dis.dgoods.saveDgoodsScopelist" -> DgoodsScopelist):
  * save/add/create store the domain or list given, filling its id and code fields when empty and
- * dataState 0 when absent; update merges the given fields; update...State sets dataState; delete
+ * dataState, when absent, from the record's own <noun>DataState (userinfoDataState: the state asked
+ * for the new record) or 0; update merges the given fields; update...State sets dataState; delete
  * removes; get answers the record matching the id/code parameters; query...Page/List answer the
  * records equal to each given filter that the record has, paged by page/rows, as
  * {"list":[...],"total":n}; any other call is acknowledged and stores nothing.
@@ -216,7 +217,8 @@ public class InternalRouter {
 				record.put(codeKey, String.valueOf(sequence.incrementAndGet()));
 			}
 			if (isEmpty(record.get("dataState"))) {
-				record.put("dataState", 0);
+				Object state = record.get(Character.toLowerCase(noun.charAt(0)) + noun.substring(1) + "DataState");
+				record.put("dataState", isEmpty(state) ? 0 : state);
 			}
 			collection(noun).add(record);
 			keys.add(null != codeKey ? record.get(codeKey) : null != idKey ? record.get(idKey) : null);

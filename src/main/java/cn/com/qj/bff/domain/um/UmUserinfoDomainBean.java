@@ -3,6 +3,7 @@ package cn.com.qj.bff.domain.um;
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
+import java.util.List;
 
 public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
 
@@ -41,6 +42,14 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
     @ColumnName("租户代码")
     private String tenantCode;
 
+
+    @ColumnName("员工代码")
+    private String employeeCode;
+
+    @ColumnName("员工名称")
+    private String employeeName;
+
+    private List<UmUserinfoQuaReDomain> umUserinfoQuaDomainList;
     public Integer getUserinfoId() {
         return userinfoId;
     }
@@ -127,5 +136,29 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public String getEmployeeCode() {
+        return employeeCode;
+    }
+
+    public void setEmployeeCode(String employeeCode) {
+        this.employeeCode = employeeCode;
+    }
+
+    public String getEmployeeName() {
+        return employeeName;
+    }
+
+    public void setEmployeeName(String employeeName) {
+        this.employeeName = employeeName;
+    }
+
+    public List<UmUserinfoQuaReDomain> getUmUserinfoQuaDomainList() {
+        return umUserinfoQuaDomainList;
+    }
+
+    public void setUmUserinfoQuaDomainList(List<UmUserinfoQuaReDomain> umUserinfoQuaDomainList) {
+        this.umUserinfoQuaDomainList = umUserinfoQuaDomainList;
     }
 }

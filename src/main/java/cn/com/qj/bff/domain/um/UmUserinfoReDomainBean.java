@@ -1,8 +1,152 @@
 package cn.com.qj.bff.domain.um;
 
+import cn.com.qj.bff.domain.ct.CtCustrelReDomain;
+
 import java.io.Serializable;
+import java.util.Date;
+import java.util.List;
 
 public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Serializable {
 
 	private static final long serialVersionUID = 1L;
+
+	private String userPhone;
+
+	private String userEmail;
+
+	private Integer userinfoTestsync;
+
+	private Integer userinfoBtate;
+
+	private String qualityQtypeCode;
+
+	private String qualityQtypeName;
+
+	private String departName;
+
+	private Date gmtCreate;
+
+	private String channelCode;
+
+	private UmUserReDomainBean umUserReDomainBean;
+
+	private UmUserinfoapplyReDomain umUserinfoapplyDomain;
+
+	private List<UmUserinfoapplyDomain> umUserinfoapplyDomainList;
+
+	private List<UmAddressReDomain> umAddressReDomainList;
+
+	private CtCustrelReDomain ctCustrelReDomain;
+
+	public String getUserPhone() {
+		return userPhone;
+	}
+
+	public void setUserPhone(String userPhone) {
+		this.userPhone = userPhone;
+	}
+
+	public String getUserEmail() {
+		return userEmail;
+	}
+
+	public void setUserEmail(String userEmail) {
+		this.userEmail = userEmail;
+	}
+
+	public Integer getUserinfoTestsync() {
+		return userinfoTestsync;
+	}
+
+	public void setUserinfoTestsync(Integer userinfoTestsync) {
+		this.userinfoTestsync = userinfoTestsync;
+	}
+
+	public Integer getUserinfoBtate() {
+		return userinfoBtate;
+	}
+
+	public void setUserinfoBtate(Integer userinfoBtate) {
+		this.userinfoBtate = userinfoBtate;
+	}
+
+	public String getQualityQtypeCode() {
+		return qualityQtypeCode;
+	}
+
+	public void setQualityQtypeCode(String qualityQtypeCode) {
+		this.qualityQtypeCode = qualityQtypeCode;
+	}
+
+	public String getQualityQtypeName() {
+		return qualityQtypeName;
+	}
+
+	public void setQualityQtypeName(String qualityQtypeName) {
+		this.qualityQtypeName = qualityQtypeName;
+	}
+
+	public String getDepartName() {
+		return departName;
+	}
+
+	public void setDepartName(String departName) {
+		this.departName = departName;
+	}
+
+	public Date getGmtCreate() {
+		return gmtCreate;
+	}
+
+	public void setGmtCreate(Date gmtCreate) {
+		this.gmtCreate = gmtCreate;
+	}
+
+	public String getChannelCode() {
+		return channelCode;
+	}
+
+	public void setChannelCode(String channelCode) {
+		this.channelCode = channelCode;
+	}
+
+	public UmUserReDomainBean getUmUserReDomainBean() {
+		return umUserReDomainBean;
+	}
+
+	public void setUmUserReDomainBean(UmUserReDomainBean umUserReDomainBean) {
+		this.umUserReDomainBean = umUserReDomainBean;
+	}
+
+	public UmUserinfoapplyReDomain getUmUserinfoapplyDomain() {
+		return umUserinfoapplyDomain;
+	}
+
+	public void setUmUserinfoapplyDomain(UmUserinfoapplyReDomain umUserinfoapplyDomain) {
+		this.umUserinfoapplyDomain = umUserinfoapplyDomain;
+	}
+
+	public List<UmUserinfoapplyDomain> getUmUserinfoapplyDomainList() {
+		return umUserinfoapplyDomainList;
+	}
+
+	public void setUmUserinfoapplyDomainList(List<UmUserinfoapplyDomain> umUserinfoapplyDomainList) {
+		this.umUserinfoapplyDomainList = umUserinfoapplyDomainList;
+	}
+
+	public List<UmAddressReDomain> getUmAddressReDomainList() {
+		return umAddressReDomainList;
+	}
+
+	public void setUmAddressReDomainList(List<UmAddressReDomain> umAddressReDomainList) {
+		this.umAddressReDomainList = umAddressReDomainList;
+	}
+
+	public CtCustrelReDomain getCtCustrelReDomain() {
+		return ctCustrelReDomain;
+	}
+
+	public void setCtCustrelReDomain(CtCustrelReDomain ctCustrelReDomain) {
+		this.ctCustrelReDomain = ctCustrelReDomain;
+	}
 }

@@ -1,0 +1,36 @@
+package cn.com.qj.bff.service.um;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.stereotype.Repository;
+
+import cn.com.qj.bff.common.send.PostParamMap;
+import cn.com.qj.bff.common.send.SupperFacade;
+import cn.com.qj.bff.core.bean.HtmlJsonReBean;
+import cn.com.qj.bff.domain.um.UmUserinfoQuaDomain;
+import cn.com.qj.bff.domain.um.UmUserinfoQuaReDomain;
+
+import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+
+@Repository
+public class UmUserinfoQuaService extends SupperFacade {
+
+	public HtmlJsonReBean saveUserinfoQua(UmUserinfoQuaDomain umUserinfoQuaDomain) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("um.userinfoQua.saveUserinfoQua");
+		pmap.putParamToJson("umUserinfoQuaDomain", umUserinfoQuaDomain);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public HtmlJsonReBean saveUserinfoQuaBatch(List<UmUserinfoQuaDomain> umUserinfoQuaDomainList) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("um.userinfoQua.saveUserinfoQuaBatch");
+		pmap.putParamToJson("umUserinfoQuaDomainList", umUserinfoQuaDomainList);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public SupQueryResult<UmUserinfoQuaReDomain> queryUserinfoQuaPage(Map<String, Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("um.userinfoQua.queryUserinfoQuaPage");
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.sendReSupObject(pmap, UmUserinfoQuaReDomain.class);
+	}
+}
