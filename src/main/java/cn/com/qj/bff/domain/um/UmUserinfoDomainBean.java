@@ -6,7 +6,6 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
-
     private static final long serialVersionUID = 1L;
 
     @ColumnName("id")
@@ -50,6 +49,15 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
     private String employeeName;
 
     private List<UmUserinfoQuaReDomain> umUserinfoQuaDomainList;
+
+    @ColumnName("外部代码")
+    private String userinfoOcode;
+
+    @ColumnName("渠道代码")
+    private String userinfoChannelcode;
+
+    @ColumnName("渠道名称")
+    private String userinfoChannelname;
     public Integer getUserinfoId() {
         return userinfoId;
     }
@@ -160,5 +168,29 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
 
     public void setUmUserinfoQuaDomainList(List<UmUserinfoQuaReDomain> umUserinfoQuaDomainList) {
         this.umUserinfoQuaDomainList = umUserinfoQuaDomainList;
+    }
+
+    public String getUserinfoOcode() {
+        return userinfoOcode;
+    }
+
+    public void setUserinfoOcode(String userinfoOcode) {
+        this.userinfoOcode = userinfoOcode;
+    }
+
+    public String getUserinfoChannelcode() {
+        return userinfoChannelcode;
+    }
+
+    public void setUserinfoChannelcode(String userinfoChannelcode) {
+        this.userinfoChannelcode = userinfoChannelcode;
+    }
+
+    public String getUserinfoChannelname() {
+        return userinfoChannelname;
+    }
+
+    public void setUserinfoChannelname(String userinfoChannelname) {
+        this.userinfoChannelname = userinfoChannelname;
     }
 }
