@@ -41,7 +41,6 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
     @ColumnName("租户代码")
     private String tenantCode;
 
-
     @ColumnName("员工代码")
     private String employeeCode;
 
@@ -58,6 +57,7 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
 
     @ColumnName("渠道名称")
     private String userinfoChannelname;
+
     public Integer getUserinfoId() {
         return userinfoId;
     }
