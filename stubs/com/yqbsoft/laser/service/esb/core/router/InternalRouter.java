@@ -4,7 +4,8 @@
  * of the method ("dis.dgoods.saveDgoodsScopelist" -> DgoodsScopelist):
  * save/add/create store the domain or list given, filling its id and code fields when empty and
  * dataState 0 when absent; update merges the given fields; update...State sets dataState; delete
- * removes; get answers the record matching the id/code parameters; query...Page/List answer the
+ * removes the records matching the parameters, or matching each domain given (alone or in a list);
+ * get answers the record matching the id/code parameters; query...Page/List answer the
  * records equal to each given filter that the record has, paged by page/rows, as
  * {"list":[...],"total":n}; any other call is acknowledged and stores nothing.
  * At start the seed file (setting platform.seed) fills this store ("store") and the cache ("cache").
@@ -107,6 +108,11 @@ public class InternalRouter {
 			case "delete":
 			case "del":
 				collection(noun).removeAll(match(noun, scalars));
+				if (given.keySet().stream().anyMatch(key -> key.contains("Domain"))) {
+					for (Map<String, Object> object : objects) {
+						collection(noun).removeAll(match(noun, object));
+					}
+				}
 				return null;
 			case "get":
 				scalars.putAll(objects.isEmpty() ? Map.of() : objects.get(0));
