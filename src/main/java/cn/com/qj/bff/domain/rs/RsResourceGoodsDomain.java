@@ -73,4 +73,15 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
     public void setDataState(Integer dataState) {
         this.dataState = dataState;
     }
+
+    @ColumnName("物流模板代码")
+    private String freightTemCode;
+
+    public String getFreightTemCode() {
+        return freightTemCode;
+    }
+
+    public void setFreightTemCode(String freightTemCode) {
+        this.freightTemCode = freightTemCode;
+    }
 }
