@@ -8,11 +8,36 @@ public class RsBrandDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @ColumnName("BRAND_NAME")
+    @ColumnName("id")
+    private Integer brandId;
+
+    @ColumnName("品牌代码")
+    private String brandCode;
+
+    @ColumnName("品牌名称")
     private String brandName;
 
-    @ColumnName("BRAND_CODE")
-    private String brandCode;
+    @ColumnName("租户代码")
+    private String tenantCode;
+
+    @ColumnName("状态")
+    private Integer dataState;
+
+    public Integer getBrandId() {
+        return brandId;
+    }
+
+    public void setBrandId(Integer brandId) {
+        this.brandId = brandId;
+    }
+
+    public String getBrandCode() {
+        return brandCode;
+    }
+
+    public void setBrandCode(String brandCode) {
+        this.brandCode = brandCode;
+    }
 
     public String getBrandName() {
         return brandName;
@@ -22,11 +47,19 @@ public class RsBrandDomain extends BaseDomain implements Serializable {
         this.brandName = brandName;
     }
 
-    public String getBrandCode() {
-        return brandCode;
+    public String getTenantCode() {
+        return tenantCode;
     }
 
-    public void setBrandCode(String brandCode) {
-        this.brandCode = brandCode;
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
     }
 }

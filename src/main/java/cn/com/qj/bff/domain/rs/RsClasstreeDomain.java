@@ -3,33 +3,59 @@ package cn.com.qj.bff.domain.rs;
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
-import java.util.List;
 
 public class RsClasstreeDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @ColumnName("CLASSTREE_PARENTCODE")
-    private String classtreeParentcode;
+    @ColumnName("id")
+    private Integer classtreeId;
 
-    @ColumnName("CLASSTREE_CODE")
+    @ColumnName("分类代码")
     private String classtreeCode;
 
-    @ColumnName("CHILD_LIST")
-    private List<RsClasstreeReDomain> childList;
+    @ColumnName("分类名称")
+    private String classtreeName;
 
-    @ColumnName("CLASSTREE_LAST")
+    @ColumnName("父分类代码(一级为-1)")
+    private String classtreeParentcode;
+
+    @ColumnName("是否末级(0末级)")
     private String classtreeLast;
 
-    @ColumnName("PNTREE_CODE")
+    @ColumnName("分类类型")
+    private String classtreeType;
+
+    @ColumnName("商品类型代码")
     private String pntreeCode;
 
-    public String getClasstreeParentcode() {
-        return classtreeParentcode;
+    @ColumnName("商品类型名称")
+    private String pntreeName;
+
+    @ColumnName("所属会员代码")
+    private String memberCode;
+
+    @ColumnName("所属会员名称")
+    private String memberName;
+
+    @ColumnName("渠道代码")
+    private String channelCode;
+
+    @ColumnName("渠道名称")
+    private String channelName;
+
+    @ColumnName("租户代码")
+    private String tenantCode;
+
+    @ColumnName("状态")
+    private Integer dataState;
+
+    public Integer getClasstreeId() {
+        return classtreeId;
     }
 
-    public void setClasstreeParentcode(String classtreeParentcode) {
-        this.classtreeParentcode = classtreeParentcode;
+    public void setClasstreeId(Integer classtreeId) {
+        this.classtreeId = classtreeId;
     }
 
     public String getClasstreeCode() {
@@ -40,12 +66,20 @@ public class RsClasstreeDomain extends BaseDomain implements Serializable {
         this.classtreeCode = classtreeCode;
     }
 
-    public List<RsClasstreeReDomain> getChildList() {
-        return childList;
+    public String getClasstreeName() {
+        return classtreeName;
     }
 
-    public void setChildList(List<RsClasstreeReDomain> childList) {
-        this.childList = childList;
+    public void setClasstreeName(String classtreeName) {
+        this.classtreeName = classtreeName;
+    }
+
+    public String getClasstreeParentcode() {
+        return classtreeParentcode;
+    }
+
+    public void setClasstreeParentcode(String classtreeParentcode) {
+        this.classtreeParentcode = classtreeParentcode;
     }
 
     public String getClasstreeLast() {
@@ -56,11 +90,75 @@ public class RsClasstreeDomain extends BaseDomain implements Serializable {
         this.classtreeLast = classtreeLast;
     }
 
+    public String getClasstreeType() {
+        return classtreeType;
+    }
+
+    public void setClasstreeType(String classtreeType) {
+        this.classtreeType = classtreeType;
+    }
+
     public String getPntreeCode() {
         return pntreeCode;
     }
 
     public void setPntreeCode(String pntreeCode) {
         this.pntreeCode = pntreeCode;
+    }
+
+    public String getPntreeName() {
+        return pntreeName;
+    }
+
+    public void setPntreeName(String pntreeName) {
+        this.pntreeName = pntreeName;
+    }
+
+    public String getMemberCode() {
+        return memberCode;
+    }
+
+    public void setMemberCode(String memberCode) {
+        this.memberCode = memberCode;
+    }
+
+    public String getMemberName() {
+        return memberName;
+    }
+
+    public void setMemberName(String memberName) {
+        this.memberName = memberName;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
     }
 }

@@ -11,8 +11,26 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @ColumnName("GOODS_ID")
+    @ColumnName("id")
     private Integer goodsId;
+
+    @ColumnName("商品代码")
+    private String goodsCode;
+
+    @ColumnName("商品名称")
+    private String goodsName;
+
+    @ColumnName("商品类型代码")
+    private String pntreeCode;
+
+    @ColumnName("租户代码")
+    private String tenantCode;
+
+    @ColumnName("状态")
+    private Integer dataState;
+
+    @ColumnName("物流模板代码")
+    private String freightTemCode;
 
     @ColumnName("RS_SKU_DOMAIN_LIST")
     private List<RsSkuDomain> rsSkuDomainList;
@@ -26,14 +44,8 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
     @ColumnName("CLASSTREE_CODE")
     private String classtreeCode;
 
-    @ColumnName("TENANT_CODE")
-    private String tenantCode;
-
     @ColumnName("GOODS_TYPE")
     private String goodsType;
-
-    @ColumnName("PNTREE_CODE")
-    private String pntreeCode;
 
     @ColumnName("PNTREE_NAME")
     private String pntreeName;
@@ -89,9 +101,6 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
     @ColumnName("PRICESET_NPRICE")
     private BigDecimal pricesetNprice;
 
-    @ColumnName("GOODS_CODE")
-    private String goodsCode;
-
     @ColumnName("GOODS_NO")
     private String goodsNo;
 
@@ -146,9 +155,6 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
     @ColumnName("SPU_CODE")
     private String spuCode;
 
-    @ColumnName("GOODS_NAME")
-    private String goodsName;
-
     @ColumnName("GOODS_PROPERTY5")
     private String goodsProperty5;
 
@@ -164,18 +170,60 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
     @ColumnName("GMT_CREATE")
     private Date gmtCreate;
 
-    @ColumnName("FREIGHT_TEM_CODE")
-    private String freightTemCode;
-
-    @ColumnName("DATA_STATE")
-    private Integer dataState;
-
     public Integer getGoodsId() {
         return goodsId;
     }
 
     public void setGoodsId(Integer goodsId) {
         this.goodsId = goodsId;
+    }
+
+    public String getGoodsCode() {
+        return goodsCode;
+    }
+
+    public void setGoodsCode(String goodsCode) {
+        this.goodsCode = goodsCode;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public String getPntreeCode() {
+        return pntreeCode;
+    }
+
+    public void setPntreeCode(String pntreeCode) {
+        this.pntreeCode = pntreeCode;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
+    }
+
+    public String getFreightTemCode() {
+        return freightTemCode;
+    }
+
+    public void setFreightTemCode(String freightTemCode) {
+        this.freightTemCode = freightTemCode;
     }
 
     public List<RsSkuDomain> getRsSkuDomainList() {
@@ -210,28 +258,12 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
         this.classtreeCode = classtreeCode;
     }
 
-    public String getTenantCode() {
-        return tenantCode;
-    }
-
-    public void setTenantCode(String tenantCode) {
-        this.tenantCode = tenantCode;
-    }
-
     public String getGoodsType() {
         return goodsType;
     }
 
     public void setGoodsType(String goodsType) {
         this.goodsType = goodsType;
-    }
-
-    public String getPntreeCode() {
-        return pntreeCode;
-    }
-
-    public void setPntreeCode(String pntreeCode) {
-        this.pntreeCode = pntreeCode;
     }
 
     public String getPntreeName() {
@@ -378,14 +410,6 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
         this.pricesetNprice = pricesetNprice;
     }
 
-    public String getGoodsCode() {
-        return goodsCode;
-    }
-
-    public void setGoodsCode(String goodsCode) {
-        this.goodsCode = goodsCode;
-    }
-
     public String getGoodsNo() {
         return goodsNo;
     }
@@ -530,14 +554,6 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
         this.spuCode = spuCode;
     }
 
-    public String getGoodsName() {
-        return goodsName;
-    }
-
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
-    }
-
     public String getGoodsProperty5() {
         return goodsProperty5;
     }
@@ -576,21 +592,5 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
 
     public void setGmtCreate(Date gmtCreate) {
         this.gmtCreate = gmtCreate;
-    }
-
-    public String getFreightTemCode() {
-        return freightTemCode;
-    }
-
-    public void setFreightTemCode(String freightTemCode) {
-        this.freightTemCode = freightTemCode;
-    }
-
-    public Integer getDataState() {
-        return dataState;
-    }
-
-    public void setDataState(Integer dataState) {
-        this.dataState = dataState;
     }
 }

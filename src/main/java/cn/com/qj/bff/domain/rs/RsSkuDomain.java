@@ -7,11 +7,58 @@ import java.math.BigDecimal;
 import java.util.List;
 
 public class RsSkuDomain extends BaseDomain implements Serializable {
-
     private static final long serialVersionUID = 1L;
 
-    @ColumnName("SKU_ID")
+    @ColumnName("id")
     private Integer skuId;
+
+    @ColumnName("SKU代码")
+    private String skuCode;
+
+    @ColumnName("条码")
+    private String skuBarcode;
+
+    @ColumnName("商品代码")
+    private String goodsCode;
+
+    @ColumnName("渠道代码")
+    private String channelCode;
+
+    @ColumnName("渠道名称")
+    private String channelName;
+
+    @ColumnName("商家代码")
+    private String memberCode;
+
+    @ColumnName("商家名称")
+    private String memberName;
+
+    @ColumnName("供应商代码")
+    private String memberMcode;
+
+    @ColumnName("供应商名称")
+    private String memberMname;
+
+    @ColumnName("租户代码")
+    private String tenantCode;
+
+    @ColumnName("状态")
+    private Integer dataState;
+
+    @ColumnName("货号")
+    private String skuNo;
+
+    @ColumnName("展示货号")
+    private String skuShowno;
+
+    @ColumnName("SKU名称")
+    private String skuName;
+
+    @ColumnName("SPU代码")
+    private String spuCode;
+
+    @ColumnName("图片")
+    private String dataPic;
 
     @ColumnName("GOODS_ID")
     private Integer goodsId;
@@ -19,17 +66,8 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
     @ColumnName("GOODS_MINNUM")
     private BigDecimal goodsMinnum;
 
-    @ColumnName("CHANNEL_CODE")
-    private String channelCode;
-
     @ColumnName("GOODS_NO")
     private String goodsNo;
-
-    @ColumnName("SKU_NO")
-    private String skuNo;
-
-    @ColumnName("TENANT_CODE")
-    private String tenantCode;
 
     @ColumnName("GOODS_ORDNUM")
     private BigDecimal goodsOrdnum;
@@ -42,27 +80,6 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 
     @ColumnName("GOODS_WEIGHT")
     private BigDecimal goodsWeight;
-
-    @ColumnName("DATA_STATE")
-    private Integer dataState;
-
-    @ColumnName("SKU_CODE")
-    private String skuCode;
-
-    @ColumnName("GOODS_CODE")
-    private String goodsCode;
-
-    @ColumnName("MEMBER_CODE")
-    private String memberCode;
-
-    @ColumnName("MEMBER_NAME")
-    private String memberName;
-
-    @ColumnName("SKU_NAME")
-    private String skuName;
-
-    @ColumnName("DATA_PIC")
-    private String dataPic;
 
     @ColumnName("DATA_OPBILLSTATE")
     private Integer dataOpbillstate;
@@ -97,15 +114,140 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
     @ColumnName("MEMBER_CNAME")
     private String memberCname;
 
-    @ColumnName("SPU_CODE")
-    private String spuCode;
-
     public Integer getSkuId() {
         return skuId;
     }
 
     public void setSkuId(Integer skuId) {
         this.skuId = skuId;
+    }
+
+    public String getSkuCode() {
+        return skuCode;
+    }
+
+    public void setSkuCode(String skuCode) {
+        this.skuCode = skuCode;
+    }
+
+    public String getSkuBarcode() {
+        return skuBarcode;
+    }
+
+    public void setSkuBarcode(String skuBarcode) {
+        this.skuBarcode = skuBarcode;
+    }
+
+    public String getGoodsCode() {
+        return goodsCode;
+    }
+
+    public void setGoodsCode(String goodsCode) {
+        this.goodsCode = goodsCode;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getMemberCode() {
+        return memberCode;
+    }
+
+    public void setMemberCode(String memberCode) {
+        this.memberCode = memberCode;
+    }
+
+    public String getMemberName() {
+        return memberName;
+    }
+
+    public void setMemberName(String memberName) {
+        this.memberName = memberName;
+    }
+
+    public String getMemberMcode() {
+        return memberMcode;
+    }
+
+    public void setMemberMcode(String memberMcode) {
+        this.memberMcode = memberMcode;
+    }
+
+    public String getMemberMname() {
+        return memberMname;
+    }
+
+    public void setMemberMname(String memberMname) {
+        this.memberMname = memberMname;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
+    }
+
+    public String getSkuNo() {
+        return skuNo;
+    }
+
+    public void setSkuNo(String skuNo) {
+        this.skuNo = skuNo;
+    }
+
+    public String getSkuShowno() {
+        return skuShowno;
+    }
+
+    public void setSkuShowno(String skuShowno) {
+        this.skuShowno = skuShowno;
+    }
+
+    public String getSkuName() {
+        return skuName;
+    }
+
+    public void setSkuName(String skuName) {
+        this.skuName = skuName;
+    }
+
+    public String getSpuCode() {
+        return spuCode;
+    }
+
+    public void setSpuCode(String spuCode) {
+        this.spuCode = spuCode;
+    }
+
+    public String getDataPic() {
+        return dataPic;
+    }
+
+    public void setDataPic(String dataPic) {
+        this.dataPic = dataPic;
     }
 
     public Integer getGoodsId() {
@@ -124,36 +266,12 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
         this.goodsMinnum = goodsMinnum;
     }
 
-    public String getChannelCode() {
-        return channelCode;
-    }
-
-    public void setChannelCode(String channelCode) {
-        this.channelCode = channelCode;
-    }
-
     public String getGoodsNo() {
         return goodsNo;
     }
 
     public void setGoodsNo(String goodsNo) {
         this.goodsNo = goodsNo;
-    }
-
-    public String getSkuNo() {
-        return skuNo;
-    }
-
-    public void setSkuNo(String skuNo) {
-        this.skuNo = skuNo;
-    }
-
-    public String getTenantCode() {
-        return tenantCode;
-    }
-
-    public void setTenantCode(String tenantCode) {
-        this.tenantCode = tenantCode;
     }
 
     public BigDecimal getGoodsOrdnum() {
@@ -186,62 +304,6 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 
     public void setGoodsWeight(BigDecimal goodsWeight) {
         this.goodsWeight = goodsWeight;
-    }
-
-    public Integer getDataState() {
-        return dataState;
-    }
-
-    public void setDataState(Integer dataState) {
-        this.dataState = dataState;
-    }
-
-    public String getSkuCode() {
-        return skuCode;
-    }
-
-    public void setSkuCode(String skuCode) {
-        this.skuCode = skuCode;
-    }
-
-    public String getGoodsCode() {
-        return goodsCode;
-    }
-
-    public void setGoodsCode(String goodsCode) {
-        this.goodsCode = goodsCode;
-    }
-
-    public String getMemberCode() {
-        return memberCode;
-    }
-
-    public void setMemberCode(String memberCode) {
-        this.memberCode = memberCode;
-    }
-
-    public String getMemberName() {
-        return memberName;
-    }
-
-    public void setMemberName(String memberName) {
-        this.memberName = memberName;
-    }
-
-    public String getSkuName() {
-        return skuName;
-    }
-
-    public void setSkuName(String skuName) {
-        this.skuName = skuName;
-    }
-
-    public String getDataPic() {
-        return dataPic;
-    }
-
-    public void setDataPic(String dataPic) {
-        this.dataPic = dataPic;
     }
 
     public Integer getDataOpbillstate() {
@@ -330,13 +392,5 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 
     public void setMemberCname(String memberCname) {
         this.memberCname = memberCname;
-    }
-
-    public String getSpuCode() {
-        return spuCode;
-    }
-
-    public void setSpuCode(String spuCode) {
-        this.spuCode = spuCode;
     }
 }

@@ -8,13 +8,22 @@ import cn.com.qj.bff.domain.rs.RsGoodsFileDomain;
 import cn.com.qj.bff.domain.rs.RsResourceGoodsDomain;
 import cn.com.qj.bff.domain.rs.RsResourceGoodsReDomain;
 import cn.com.qj.bff.domain.rs.RsSkuReDomain;
+
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+
 import java.util.List;
 import java.util.Map;
+
 import org.springframework.stereotype.Repository;
 
 @Repository
 public class RsResourceGoodsService extends SupperFacade {
+
+    public SupQueryResult<RsResourceGoodsReDomain> queryResourceGoodsPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.queryResourceGoodsPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsResourceGoodsReDomain.class);
+    }
 
     public HtmlJsonReBean sendUpdateSkuStateById(Integer skuId, Integer dataState, Integer oldDataState) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.updateSkuState");
@@ -62,12 +71,6 @@ public class RsResourceGoodsService extends SupperFacade {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.updateResourceGoods");
         pmap.putParamToJson("rsResourceGoodsDomain", rsResourceGoodsDomain);
         return htmlIBaseService.sendMesReBean(pmap);
-    }
-
-    public SupQueryResult<RsResourceGoodsReDomain> queryResourceGoodsPage(Map<String, Object> map) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.queryResourceGoodsPage");
-        pmap.putParamToJson("map", map);
-        return htmlIBaseService.sendReSupObject(pmap, RsResourceGoodsReDomain.class);
     }
 
     public HtmlJsonReBean sendUpdateAuditResourcePass(List<Integer> goodsIdList) {

@@ -6,22 +6,24 @@ import cn.com.qj.bff.core.auth.UserSession;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 import cn.com.qj.bff.domain.inf.InfInfuencerReDomain;
 import cn.com.qj.bff.domain.rs.RsGoodsFileDomain;
+import cn.com.qj.bff.domain.rs.RsResourceGoodsRtagReDomain;
 import cn.com.qj.bff.domain.rs.RsSkuDomain;
 import cn.com.qj.bff.domain.rs.RsSkuReDomain;
+
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+
 import java.util.List;
 import java.util.Map;
+
 import org.springframework.stereotype.Repository;
 
 @Repository
 public class RsSkuService extends SupperFacade {
 
-    public HtmlJsonReBean updateSkuFile(String skuCode, String tenantCode, List<RsGoodsFileDomain> rsGoodsFileDomainList) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.updateSkuFile");
-        pmap.putParam("skuCode", skuCode);
-        pmap.putParam("tenantCode", tenantCode);
-        pmap.putParamToJson("rsGoodsFileDomainList", rsGoodsFileDomainList);
-        return htmlIBaseService.sendMesReBean(pmap);
+    public SupQueryResult<RsResourceGoodsRtagReDomain> querySkuGoodsRtagPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuGoodsRtagPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsResourceGoodsRtagReDomain.class);
     }
 
     public SupQueryResult<RsSkuReDomain> querySkuOnePage(Map<String, Object> map) {
@@ -34,6 +36,14 @@ public class RsSkuService extends SupperFacade {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuPage");
         pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, RsSkuReDomain.class);
+    }
+
+    public HtmlJsonReBean updateSkuFile(String skuCode, String tenantCode, List<RsGoodsFileDomain> rsGoodsFileDomainList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.updateSkuFile");
+        pmap.putParam("skuCode", skuCode);
+        pmap.putParam("tenantCode", tenantCode);
+        pmap.putParamToJson("rsGoodsFileDomainList", rsGoodsFileDomainList);
+        return htmlIBaseService.sendMesReBean(pmap);
     }
 
     public Map<String, Object> getSkuMemPrice(String skuCode, UserSession userSession, String nowChannel, String tenantCode) {
