@@ -6,7 +6,9 @@
  * dataState 0 when absent; update merges the given fields; update...State sets dataState; delete
  * removes; get answers the record matching the id/code parameters; query...Page/List answer the
  * records equal to each given filter that the record has, paged by page/rows, as
- * {"list":[...],"total":n}; any other call is acknowledged and stores nothing.
+ * {"list":[...],"total":n} (a filter on a code xCode also takes the records filed under that code,
+ * whose parent code xPcode equals it: a list asked in channel C holds C and the channels under C);
+ * any other call is acknowledged and stores nothing.
  * At start the seed file (setting platform.seed) fills this store ("store") and the cache ("cache").
  */
 package com.yqbsoft.laser.service.esb.core.router;
@@ -273,7 +275,8 @@ public class InternalRouter {
 			boolean all = true;
 			for (Map.Entry<String, Object> entry : filters.entrySet()) {
 				if (!isEmpty(entry.getValue()) && !isEmpty(record.get(entry.getKey()))) {
-					all &= same(record.get(entry.getKey()), entry.getValue());
+					all &= same(record.get(entry.getKey()), entry.getValue())
+							|| entry.getKey().endsWith("Code") && same(record.get(parentKey(entry.getKey())), entry.getValue());
 				}
 			}
 			if (all) {
@@ -287,6 +290,11 @@ public class InternalRouter {
 		int to = rows > 0 ? Math.min(from + rows, list.size()) : list.size();
 		page.put("list", from < to ? new ArrayList<>(list.subList(from, to)) : new ArrayList<>());
 		return page;
+	}
+
+	/** The field holding the parent's code: channelCode -> channelPcode. */
+	private static String parentKey(String codeKey) {
+		return codeKey.substring(0, codeKey.length() - "Code".length()) + "Pcode";
 	}
 
 	private static boolean isObject(Object value) {
