@@ -17,8 +17,8 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
     @ColumnName("商品名称")
     private String goodsName;
 
-    @ColumnName("物流模板代码")
-    private String freightTemCode;
+    @ColumnName("商品类型代码")
+    private String pntreeCode;
 
     @ColumnName("租户代码")
     private String tenantCode;
@@ -50,12 +50,12 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
         this.goodsName = goodsName;
     }
 
-    public String getFreightTemCode() {
-        return freightTemCode;
+    public String getPntreeCode() {
+        return pntreeCode;
     }
 
-    public void setFreightTemCode(String freightTemCode) {
-        this.freightTemCode = freightTemCode;
+    public void setPntreeCode(String pntreeCode) {
+        this.pntreeCode = pntreeCode;
     }
 
     public String getTenantCode() {
@@ -72,5 +72,16 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
 
     public void setDataState(Integer dataState) {
         this.dataState = dataState;
+    }
+
+    @ColumnName("物流模板代码")
+    private String freightTemCode;
+
+    public String getFreightTemCode() {
+        return freightTemCode;
+    }
+
+    public void setFreightTemCode(String freightTemCode) {
+        this.freightTemCode = freightTemCode;
     }
 }
