@@ -7,6 +7,11 @@
  * removes; get answers the record matching the id/code parameters; query...Page/List answer the
  * records equal to each given filter that the record has, paged by page/rows, as
  * {"list":[...],"total":n}; any other call is acknowledged and stores nothing.
+ * A saved record's lists of domains ("eqAuctionGoodsDomainList") are saved too, in their own
+ * collection (the list's name less its module prefix: "AuctionGoods"), each given the record's code;
+ * a saved record with no id or code field of its own answers a new number (createMaxBillNumber).
+ * update...Default makes the record named by its code/id the default ("addressDefault" "1") and the
+ * other records matching the remaining parameters (its owner's) not ("0").
  * At start the seed file (setting platform.seed) fills this store ("store") and the cache ("cache").
  */
 package com.yqbsoft.laser.service.esb.core.router;
@@ -34,7 +39,7 @@ public class InternalRouter {
 
 	private static final String[] VERBS = { "save", "add", "create", "insert", "update", "delete", "del", "get", "query" };
 
-	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str" };
+	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str", "Default" };
 
 	private final ObjectMapper mapper = new ObjectMapper()
 			.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -100,6 +105,8 @@ public class InternalRouter {
 					for (Map<String, Object> record : match(noun, scalars)) {
 						record.put("dataState", scalars.get("dataState"));
 					}
+				} else if (method.endsWith("Default")) {
+					makeDefault(noun, scalars);
 				} else {
 					update(noun, objects.isEmpty() ? List.of(scalars) : objects);
 				}
@@ -219,9 +226,50 @@ public class InternalRouter {
 				record.put("dataState", 0);
 			}
 			collection(noun).add(record);
-			keys.add(null != codeKey ? record.get(codeKey) : null != idKey ? record.get(idKey) : null);
+			keys.add(null != codeKey ? record.get(codeKey)
+					: null != idKey ? record.get(idKey) : String.valueOf(sequence.incrementAndGet()));
+			saveLists(noun, record, codeKey);
 		}
 		return keys;
+	}
+
+	@SuppressWarnings("unchecked")
+	private void saveLists(String noun, Map<String, Object> record, String codeKey) {
+		for (Map.Entry<String, Object> entry : record.entrySet()) {
+			String key = entry.getKey();
+			String child = key.endsWith("DomainList") ? key.substring(0, key.length() - 10).replaceFirst("^[a-z]+", "") : "";
+			if (child.isEmpty() || child.equals(noun) || !(entry.getValue() instanceof List)) {
+				continue;
+			}
+			List<Map<String, Object>> children = new ArrayList<>();
+			for (Object item : (List<Object>) entry.getValue()) {
+				if (item instanceof Map) {
+					Map<String, Object> map = (Map<String, Object>) item;
+					if (null != codeKey && isEmpty(map.get(codeKey))) {
+						map.put(codeKey, record.get(codeKey));
+					}
+					children.add(map);
+				}
+			}
+			save(child, children);
+		}
+	}
+
+	private void makeDefault(String noun, Map<String, Object> params) {
+		List<Map<String, Object>> chosen = match(noun, params);
+		if (chosen.isEmpty()) {
+			return;
+		}
+		String flag = Character.toLowerCase(noun.charAt(0)) + noun.substring(1) + "Default";
+		Map<String, Object> owner = new LinkedHashMap<>(params);
+		owner.remove(keyFor(noun, chosen.get(0), "Code"));
+		owner.remove(keyFor(noun, chosen.get(0), "Id"));
+		for (Map<String, Object> record : match(noun, owner)) {
+			record.put(flag, "0");
+		}
+		for (Map<String, Object> record : chosen) {
+			record.put(flag, "1");
+		}
 	}
 
 	private void update(String noun, List<Map<String, Object>> changes) {

@@ -28,6 +28,7 @@ import javax.servlet.http.HttpServletRequest;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
@@ -207,12 +208,24 @@ public class EqAuctionEnrollCon extends SpringmvcController {
     public HtmlJsonReBean addEqAuctionGoods(HttpServletRequest request, String eqAuctionEnrollStr) {
 
         // 请写相应的添加逻辑...
-
-        return new HtmlJsonReBean("TODO");
+        if (StringUtils.isBlank(eqAuctionEnrollStr)) {
+            return new HtmlJsonReBean("error", "param eqAuctionEnrollStr is required but is empty");
+        }
+        EqAuctionEnrollReDomain eqAuctionEnroll = (EqAuctionEnrollReDomain) JsonUtil.buildNormalBinder()
+                .getJsonToObject(eqAuctionEnrollStr, EqAuctionEnrollReDomain.class);
+        if (null == eqAuctionEnroll || null == eqAuctionEnroll.getAuctionEnrollCode()
+                || null == eqAuctionEnroll.getEqAuctionGoodsDomainList()) {
+            return new HtmlJsonReBean("error", "param eqAuctionEnrollStr.auctionEnrollCode and its goods are required");
+        }
+        for (EqAuctionGoodsDomain target : eqAuctionEnroll.getEqAuctionGoodsDomainList()) {
+            target.setAuctionEnrollCode(eqAuctionEnroll.getAuctionEnrollCode());
+            target.setTenantCode(getTenantCode(request));
+        }
+        return eqAuctionGoodsServiceRepository.saveAuctionGoodsBatch(eqAuctionEnroll.getEqAuctionGoodsDomainList());
     }
 
     @RequestMapping(value = "deleteEqAuctionGoods.json", name = "删除报价单商品")
-    public HtmlJsonReBean addEqAuctionGoods(HttpServletRequest request, List<String> auctionGoodsCodes) {
+    public HtmlJsonReBean addEqAuctionGoods(HttpServletRequest request, @RequestParam(required = false) List<String> auctionGoodsCodes) {
 
         // 请写相应的删除逻辑...
 

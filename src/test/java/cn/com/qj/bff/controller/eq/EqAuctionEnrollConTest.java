@@ -1,0 +1,51 @@
+package cn.com.qj.bff.controller.eq;
+
+import static org.hamcrest.Matchers.is;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+import com.jayway.jsonpath.JsonPath;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class EqAuctionEnrollConTest {
+
+	private static final String URL = "/web/eq/eqAuctionEnroll/";
+
+	@Autowired
+	private MockMvc mvc;
+
+	@Test
+	void quotationIsCreatedWithItsGoodsGetsALineAndChangesState() throws Exception {
+		mvc.perform(post(URL + "createEqAuctionEnroll.json").header("token", "qj-seed-token").param("eqAuctionEnrollStr",
+				"{\"auctionName\":\"EQ-T1\",\"eqAuctionGoodsDomainList\":[{\"skuCode\":\"SKU0001\",\"goodsNum\":10}]}"))
+				.andExpect(jsonPath("$.success", is(true)));
+		String page = mvc.perform(post(URL + "queryEqAuctionEnrollPage.json").header("token", "qj-seed-token")
+				.param("auctionName", "EQ-T1"))
+				.andExpect(jsonPath("$.total", is(1)))
+				.andExpect(jsonPath("$.list[0].dataState", is(0)))
+				.andReturn().getResponse().getContentAsString();
+		String code = JsonPath.read(page, "$.list[0].auctionEnrollCode");
+		mvc.perform(post(URL + "addEqAuctionGoods.json").header("token", "qj-seed-token").param("eqAuctionEnrollStr",
+				"{\"auctionEnrollCode\":\"" + code + "\",\"eqAuctionGoodsDomainList\":[{\"skuCode\":\"SKU-T2\",\"goodsNum\":5}]}"))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(post(URL + "queryEqAuctionGoodsPage.json").header("token", "qj-seed-token").param("auctionEnrollCode", code))
+				.andExpect(jsonPath("$.total", is(2)))
+				.andExpect(jsonPath("$.list[0].goodsSpec1", is("Seed steel pipe 20mm")))
+				.andExpect(jsonPath("$.list[1].skuCode", is("SKU-T2")));
+		mvc.perform(post(URL + "updateEqAuctionEnrollState.json").header("token", "qj-seed-token")
+				.param("auctionEnrollCode", code).param("oldDataState", "0").param("newDataState", "1"))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(post(URL + "readEqAuctionEnroll.json").header("token", "qj-seed-token").param("auctionEnrollCode", code))
+				.andExpect(jsonPath("$.dataObj.dataState", is(1)));
+		mvc.perform(post(URL + "createEqAuctionEnroll.json").header("token", "qj-seed-token"))
+				.andExpect(jsonPath("$.success", is(false)))
+				.andExpect(jsonPath("$.msg", is("param eqAuctionEnrollStr is required but null")));
+	}
+}
