@@ -5,7 +5,6 @@ import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
 
 public class RsSkuDomain extends BaseDomain implements Serializable {
-
     private static final long serialVersionUID = 1L;
 
     @ColumnName("id")
@@ -127,5 +126,82 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 
     public void setDataState(Integer dataState) {
         this.dataState = dataState;
+    }
+
+    @ColumnName("条码")
+    private String skuBarcode;
+
+    @ColumnName("渠道名称")
+    private String channelName;
+
+    @ColumnName("供应商代码")
+    private String memberMcode;
+
+    @ColumnName("供应商名称")
+    private String memberMname;
+
+    public String getSkuBarcode() {
+        return skuBarcode;
+    }
+
+    public void setSkuBarcode(String skuBarcode) {
+        this.skuBarcode = skuBarcode;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getMemberMcode() {
+        return memberMcode;
+    }
+
+    public void setMemberMcode(String memberMcode) {
+        this.memberMcode = memberMcode;
+    }
+
+    public String getMemberMname() {
+        return memberMname;
+    }
+
+    public void setMemberMname(String memberMname) {
+        this.memberMname = memberMname;
+    }
+
+    @ColumnName("展示货号")
+    private String skuShowno;
+
+    @ColumnName("SPU代码")
+    private String spuCode;
+
+    @ColumnName("图片")
+    private String dataPic;
+
+    public String getSkuShowno() {
+        return skuShowno;
+    }
+
+    public void setSkuShowno(String skuShowno) {
+        this.skuShowno = skuShowno;
+    }
+
+    public String getSpuCode() {
+        return spuCode;
+    }
+
+    public void setSpuCode(String spuCode) {
+        this.spuCode = spuCode;
+    }
+
+    public String getDataPic() {
+        return dataPic;
+    }
+
+    public void setDataPic(String dataPic) {
+        this.dataPic = dataPic;
     }
 }

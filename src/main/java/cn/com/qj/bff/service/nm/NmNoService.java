@@ -5,15 +5,15 @@ import cn.com.qj.bff.common.send.SupperFacade;
 
 import org.springframework.stereotype.Repository;
 
-/** Bill numbers from the platform's numbering service. */
 @Repository
 public class NmNoService extends SupperFacade {
 
-    public String createMaxBillNumber(String nbbillPkey, String nbbillType, String nbbillName, String tenantCode) {
+    // the platform's numbering: a new bill number of the kind given (billNumberCode null: the next one)
+    public String createMaxBillNumber(String billNumberCode, String billNumberType, String billNumberName, String tenantCode) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("nm.nbbill.createMaxBillNumber");
-        pmap.putParam("nbbillPkey", nbbillPkey);
-        pmap.putParam("nbbillType", nbbillType);
-        pmap.putParam("nbbillName", nbbillName);
+        pmap.putParam("billNumberCode", billNumberCode);
+        pmap.putParam("billNumberType", billNumberType);
+        pmap.putParam("billNumberName", billNumberName);
         pmap.putParam("tenantCode", tenantCode);
         return htmlIBaseService.senReObject(pmap, String.class);
     }
