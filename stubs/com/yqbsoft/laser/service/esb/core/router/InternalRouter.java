@@ -8,7 +8,9 @@
  * removes the records matching the parameters, or matching each domain given (alone or in a list);
  * get answers the record matching the id/code parameters; query...Page/List answer the
  * records equal to each given filter that the record has, paged by page/rows, as
- * {"list":[...],"total":n}; any other call is acknowledged and stores nothing.
+ * {"list":[...],"total":n} (a filter on a code xCode also takes the records filed under that code,
+ * whose parent code xPcode equals it: a list asked in channel C holds C and the channels under C);
+ * any other call is acknowledged and stores nothing.
  * A call that a PlatformService bean claims (a service doing more than storing, e.g. the file store) goes to it.
  * An update of a noun given not its records but a parent record (promotion for "updatePromotionRangelist")
  * that carries a list named after the noun (pmPromotionRangeList) and its own code (promotionCode, a code
@@ -386,7 +388,8 @@ public class InternalRouter {
 			boolean all = true;
 			for (Map.Entry<String, Object> entry : filters.entrySet()) {
 				if (!isEmpty(entry.getValue()) && !isEmpty(record.get(entry.getKey()))) {
-					all &= same(record.get(entry.getKey()), entry.getValue());
+					all &= same(record.get(entry.getKey()), entry.getValue())
+							|| entry.getKey().endsWith("Code") && same(record.get(parentKey(entry.getKey())), entry.getValue());
 				}
 			}
 			if (all) {
@@ -400,6 +403,11 @@ public class InternalRouter {
 		int to = rows > 0 ? Math.min(from + rows, list.size()) : list.size();
 		page.put("list", from < to ? new ArrayList<>(list.subList(from, to)) : new ArrayList<>());
 		return page;
+	}
+
+	/** The field holding the parent's code: channelCode -> channelPcode. */
+	private static String parentKey(String codeKey) {
+		return codeKey.substring(0, codeKey.length() - "Code".length()) + "Pcode";
 	}
 
 	private static boolean isObject(Object value) {
