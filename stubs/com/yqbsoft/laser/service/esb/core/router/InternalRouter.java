@@ -13,10 +13,7 @@
  * any other call is acknowledged and stores nothing.
  * A trailing "One" of the noun is dropped with the other suffixes (querySkuOnePage lists Sku).
  * A parameter given as a list of plain values (goodsId: [1, 2]) matches a record equal to any of them.
- * save: scalar parameters given with the records fill the fields those records lack (dataState...);
- * lists of records nested in a saved record under a field "xxDomainList" (rsSkuDomainList) are also
- * stored, as the same objects, in their own collection (Sku), taking the parent's plain fields they
- * lack (its id and code, tenantCode, dataState...); update...State moves them with their parent.
+ * save: scalar parameters given with the records fill the fields those records lack (dataState...).
  * save stamps gmtCreate (the time, in ms) on records that lack it.
  * find (the search engine): the records of the collection named by bizType (or ending with it)
  * matching tenantCode, each accurateQueryList filter (accurateField without ".keyword" equal to
@@ -28,6 +25,12 @@
  * that carries a list named after the noun (pmPromotionRangeList) and its own code (promotionCode, a code
  * field named like the start of the noun) replaces the noun's records of that parent by the list's
  * items, each stamped with the parent's code and stored as save stores.
+ * A saved record's lists of domains ("eqAuctionGoodsDomainList", "rsSkuDomainList") are saved too, as
+ * the same objects, in their own collection (the list's name less its module prefix: "AuctionGoods",
+ * "Sku"), each given the record's plain fields it lacks (its code and id, tenantCode, dataState...);
+ * update...State moves them with the record;
+ * update...Default makes the record named by its code/id the default ("addressDefault" "1") and the
+ * other records matching the remaining parameters (its owner's) not ("0").
  * At start the seed file (setting platform.seed) fills this store ("store") and the cache ("cache").
  */
 package com.yqbsoft.laser.service.esb.core.router;
@@ -56,7 +59,7 @@ public class InternalRouter {
 
 	private static final String[] VERBS = { "save", "add", "create", "insert", "update", "delete", "del", "get", "query", "find" };
 
-	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str", "One" };
+	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str", "One", "Default" };
 
 	private final ObjectMapper mapper = new ObjectMapper()
 			.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -131,6 +134,8 @@ public class InternalRouter {
 					for (Map<String, Object> record : match(noun, scalars)) {
 						setState(record, scalars.get("dataState"));
 					}
+				} else if (method.endsWith("Default")) {
+					makeDefault(noun, scalars);
 				} else if (!replaceChildren(noun, objects)) {
 					update(noun, objects.isEmpty() ? List.of(scalars) : objects);
 				}
@@ -275,7 +280,7 @@ public class InternalRouter {
 			keys.add(null != codeKey ? record.get(codeKey) : null != idKey ? record.get(idKey) : null);
 			for (Map.Entry<String, Object> entry : new ArrayList<>(record.entrySet())) {
 				String child = childNoun(entry.getKey());
-				if (null != child && entry.getValue() instanceof List) {
+				if (null != child && !child.equals(noun) && entry.getValue() instanceof List) {
 					Map<String, Object> parent = new LinkedHashMap<>();
 					for (Map.Entry<String, Object> field : record.entrySet()) {
 						if (!isEmpty(field.getValue()) && !isObject(field.getValue())) {
@@ -305,7 +310,7 @@ public class InternalRouter {
 		while (start < stem.length() && Character.isLowerCase(stem.charAt(start))) {
 			start++;
 		}
-		return start < stem.length() ? stem.substring(start) : Character.toUpperCase(stem.charAt(0)) + stem.substring(1);
+		return start < stem.length() ? stem.substring(start) : null;
 	}
 
 	/** Sets the state of the record and of the records nested in it. */
@@ -369,6 +374,23 @@ public class InternalRouter {
 		answer.put("sourcelist", from < to ? new ArrayList<>(found.subList(from, to)) : new ArrayList<>());
 		answer.put("count", found.size());
 		return answer;
+	}
+
+	private void makeDefault(String noun, Map<String, Object> params) {
+		List<Map<String, Object>> chosen = match(noun, params);
+		if (chosen.isEmpty()) {
+			return;
+		}
+		String flag = Character.toLowerCase(noun.charAt(0)) + noun.substring(1) + "Default";
+		Map<String, Object> owner = new LinkedHashMap<>(params);
+		owner.remove(keyFor(noun, chosen.get(0), "Code"));
+		owner.remove(keyFor(noun, chosen.get(0), "Id"));
+		for (Map<String, Object> record : match(noun, owner)) {
+			record.put(flag, "0");
+		}
+		for (Map<String, Object> record : chosen) {
+			record.put(flag, "1");
+		}
 	}
 
 	private void update(String noun, List<Map<String, Object>> changes) {

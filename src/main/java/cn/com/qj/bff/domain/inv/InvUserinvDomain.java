@@ -11,14 +11,29 @@ public class InvUserinvDomain extends BaseDomain implements Serializable {
     @ColumnName("id")
     private Integer userinvId;
 
-    @ColumnName("发票信息代码")
+    @ColumnName("发票代码")
     private String userinvCode;
 
-    @ColumnName("用户代码")
-    private String userCode;
+    @ColumnName("发票类型1普通2增票")
+    private String userinvType;
 
-    @ColumnName("用户名称")
-    private String userName;
+    @ColumnName("发票抬头")
+    private String userinvMember;
+
+    @ColumnName("纳税人识别号")
+    private String userinvTaxno;
+
+    @ColumnName("注册地址")
+    private String userinvAddress;
+
+    @ColumnName("注册电话")
+    private String userinvPhone;
+
+    @ColumnName("开户银行")
+    private String userinvBank;
+
+    @ColumnName("银行账号")
+    private String userinvBankno;
 
     @ColumnName("会员代码")
     private String memberCode;
@@ -26,11 +41,17 @@ public class InvUserinvDomain extends BaseDomain implements Serializable {
     @ColumnName("会员名称")
     private String memberName;
 
-    @ColumnName("状态")
-    private Integer dataState;
+    @ColumnName("用户代码")
+    private String userCode;
+
+    @ColumnName("用户名称")
+    private String userName;
 
     @ColumnName("租户代码")
     private String tenantCode;
+
+    @ColumnName("状态0待审核1通过2未通过-1删除")
+    private Integer dataState;
 
     public Integer getUserinvId() {
         return userinvId;
@@ -48,20 +69,60 @@ public class InvUserinvDomain extends BaseDomain implements Serializable {
         this.userinvCode = userinvCode;
     }
 
-    public String getUserCode() {
-        return userCode;
+    public String getUserinvType() {
+        return userinvType;
     }
 
-    public void setUserCode(String userCode) {
-        this.userCode = userCode;
+    public void setUserinvType(String userinvType) {
+        this.userinvType = userinvType;
     }
 
-    public String getUserName() {
-        return userName;
+    public String getUserinvMember() {
+        return userinvMember;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
+    public void setUserinvMember(String userinvMember) {
+        this.userinvMember = userinvMember;
+    }
+
+    public String getUserinvTaxno() {
+        return userinvTaxno;
+    }
+
+    public void setUserinvTaxno(String userinvTaxno) {
+        this.userinvTaxno = userinvTaxno;
+    }
+
+    public String getUserinvAddress() {
+        return userinvAddress;
+    }
+
+    public void setUserinvAddress(String userinvAddress) {
+        this.userinvAddress = userinvAddress;
+    }
+
+    public String getUserinvPhone() {
+        return userinvPhone;
+    }
+
+    public void setUserinvPhone(String userinvPhone) {
+        this.userinvPhone = userinvPhone;
+    }
+
+    public String getUserinvBank() {
+        return userinvBank;
+    }
+
+    public void setUserinvBank(String userinvBank) {
+        this.userinvBank = userinvBank;
+    }
+
+    public String getUserinvBankno() {
+        return userinvBankno;
+    }
+
+    public void setUserinvBankno(String userinvBankno) {
+        this.userinvBankno = userinvBankno;
     }
 
     public String getMemberCode() {
@@ -80,12 +141,20 @@ public class InvUserinvDomain extends BaseDomain implements Serializable {
         this.memberName = memberName;
     }
 
-    public Integer getDataState() {
-        return dataState;
+    public String getUserCode() {
+        return userCode;
     }
 
-    public void setDataState(Integer dataState) {
-        this.dataState = dataState;
+    public void setUserCode(String userCode) {
+        this.userCode = userCode;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
     public String getTenantCode() {
@@ -94,5 +163,13 @@ public class InvUserinvDomain extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
     }
 }

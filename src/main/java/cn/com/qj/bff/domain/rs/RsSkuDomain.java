@@ -15,17 +15,17 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
     @ColumnName("SKU代码")
     private String skuCode;
 
-    @ColumnName("条码")
-    private String skuBarcode;
+    @ColumnName("SKU编号")
+    private String skuNo;
+
+    @ColumnName("SKU名称")
+    private String skuName;
 
     @ColumnName("商品代码")
     private String goodsCode;
 
-    @ColumnName("渠道代码")
-    private String channelCode;
-
-    @ColumnName("渠道名称")
-    private String channelName;
+    @ColumnName("商品名称")
+    private String goodsName;
 
     @ColumnName("商家代码")
     private String memberCode;
@@ -33,11 +33,8 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
     @ColumnName("商家名称")
     private String memberName;
 
-    @ColumnName("供应商代码")
-    private String memberMcode;
-
-    @ColumnName("供应商名称")
-    private String memberMname;
+    @ColumnName("渠道代码")
+    private String channelCode;
 
     @ColumnName("租户代码")
     private String tenantCode;
@@ -45,14 +42,20 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
     @ColumnName("状态")
     private Integer dataState;
 
-    @ColumnName("货号")
-    private String skuNo;
+    @ColumnName("条码")
+    private String skuBarcode;
+
+    @ColumnName("渠道名称")
+    private String channelName;
+
+    @ColumnName("供应商代码")
+    private String memberMcode;
+
+    @ColumnName("供应商名称")
+    private String memberMname;
 
     @ColumnName("展示货号")
     private String skuShowno;
-
-    @ColumnName("SKU名称")
-    private String skuName;
 
     @ColumnName("SPU代码")
     private String spuCode;
@@ -83,9 +86,6 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 
     @ColumnName("DATA_OPBILLSTATE")
     private Integer dataOpbillstate;
-
-    @ColumnName("GOODS_NAME")
-    private String goodsName;
 
     @ColumnName("GOODS_PRO")
     private String goodsPro;
@@ -130,12 +130,20 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
         this.skuCode = skuCode;
     }
 
-    public String getSkuBarcode() {
-        return skuBarcode;
+    public String getSkuNo() {
+        return skuNo;
     }
 
-    public void setSkuBarcode(String skuBarcode) {
-        this.skuBarcode = skuBarcode;
+    public void setSkuNo(String skuNo) {
+        this.skuNo = skuNo;
+    }
+
+    public String getSkuName() {
+        return skuName;
+    }
+
+    public void setSkuName(String skuName) {
+        this.skuName = skuName;
     }
 
     public String getGoodsCode() {
@@ -146,20 +154,12 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
         this.goodsCode = goodsCode;
     }
 
-    public String getChannelCode() {
-        return channelCode;
+    public String getGoodsName() {
+        return goodsName;
     }
 
-    public void setChannelCode(String channelCode) {
-        this.channelCode = channelCode;
-    }
-
-    public String getChannelName() {
-        return channelName;
-    }
-
-    public void setChannelName(String channelName) {
-        this.channelName = channelName;
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
     }
 
     public String getMemberCode() {
@@ -178,20 +178,12 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
         this.memberName = memberName;
     }
 
-    public String getMemberMcode() {
-        return memberMcode;
+    public String getChannelCode() {
+        return channelCode;
     }
 
-    public void setMemberMcode(String memberMcode) {
-        this.memberMcode = memberMcode;
-    }
-
-    public String getMemberMname() {
-        return memberMname;
-    }
-
-    public void setMemberMname(String memberMname) {
-        this.memberMname = memberMname;
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
     }
 
     public String getTenantCode() {
@@ -210,12 +202,36 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
         this.dataState = dataState;
     }
 
-    public String getSkuNo() {
-        return skuNo;
+    public String getSkuBarcode() {
+        return skuBarcode;
     }
 
-    public void setSkuNo(String skuNo) {
-        this.skuNo = skuNo;
+    public void setSkuBarcode(String skuBarcode) {
+        this.skuBarcode = skuBarcode;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getMemberMcode() {
+        return memberMcode;
+    }
+
+    public void setMemberMcode(String memberMcode) {
+        this.memberMcode = memberMcode;
+    }
+
+    public String getMemberMname() {
+        return memberMname;
+    }
+
+    public void setMemberMname(String memberMname) {
+        this.memberMname = memberMname;
     }
 
     public String getSkuShowno() {
@@ -224,14 +240,6 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 
     public void setSkuShowno(String skuShowno) {
         this.skuShowno = skuShowno;
-    }
-
-    public String getSkuName() {
-        return skuName;
-    }
-
-    public void setSkuName(String skuName) {
-        this.skuName = skuName;
     }
 
     public String getSpuCode() {
@@ -312,14 +320,6 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 
     public void setDataOpbillstate(Integer dataOpbillstate) {
         this.dataOpbillstate = dataOpbillstate;
-    }
-
-    public String getGoodsName() {
-        return goodsName;
-    }
-
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
     }
 
     public String getGoodsPro() {

@@ -19,6 +19,17 @@ import org.springframework.stereotype.Repository;
 
 @Repository
 public class RsSkuService extends SupperFacade {
+    public RsSkuReDomain getSkuByCode(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.getSkuByCode");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
+    }
+
+    public SupQueryResult<RsSkuReDomain> querySkuPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsSkuReDomain.class);
+    }
 
     public SupQueryResult<RsResourceGoodsRtagReDomain> querySkuGoodsRtagPage(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuGoodsRtagPage");
@@ -32,12 +43,6 @@ public class RsSkuService extends SupperFacade {
         return htmlIBaseService.sendReSupObject(pmap, RsSkuReDomain.class);
     }
 
-    public SupQueryResult<RsSkuReDomain> querySkuPage(Map<String, Object> map) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuPage");
-        pmap.putParamToJson("map", map);
-        return htmlIBaseService.sendReSupObject(pmap, RsSkuReDomain.class);
-    }
-
     public HtmlJsonReBean updateSkuFile(String skuCode, String tenantCode, List<RsGoodsFileDomain> rsGoodsFileDomainList) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.updateSkuFile");
         pmap.putParam("skuCode", skuCode);
@@ -46,11 +51,11 @@ public class RsSkuService extends SupperFacade {
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
-    public Map<String, Object> getSkuMemPrice(String skuCode, UserSession userSession, String nowChannel, String tenantCode) {
+    public Map<String, Object> getSkuMemPrice(String skuCode, UserSession userSession, String channelCode, String tenantCode) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.getSkuMemPrice");
         pmap.putParam("skuCode", skuCode);
         pmap.putParamToJson("userSession", userSession);
-        pmap.putParam("nowChannel", nowChannel);
+        pmap.putParam("channelCode", channelCode);
         pmap.putParam("tenantCode", tenantCode);
         return (Map<String, Object>) htmlIBaseService.senReObject(pmap, Map.class);
     }
@@ -65,12 +70,6 @@ public class RsSkuService extends SupperFacade {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.updateSku");
         pmap.putParamToJson("rsSkuReDomain", rsSkuReDomain);
         return htmlIBaseService.sendMesReBean(pmap);
-    }
-
-    public RsSkuReDomain getSkuByCode(Map<String, Object> map) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.getSkuByCode");
-        pmap.putParamToJson("map", map);
-        return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
     }
 
     public HtmlJsonReBean saveSku(RsSkuDomain rsSkuDomain) {
