@@ -535,12 +535,14 @@ public abstract class SpringmvnNewController extends SpringmvcController {
         logger.debug("=====debug===exportExcelAsy", "0000");
         // 创建线程池
         ExecutorService exService = ThreadPoolFactory.createStoreToDepartThreadPoo();
+        // read from the request before it is answered: the server then reuses it
+        UserSession userSession = getUserSession(request);
+        String tenantCode = getTenantCode(request);
         exService.execute(() -> {
             logger.debug("=====debug===exportExcelAsy", "1111");
             makeDefPage(paramMap);
             String excelTemplate = null == paramMap || null == paramMap.get("excelTemplate") ? "" : (String) paramMap.get("excelTemplate");
             logger.info("异步线程内的日志：excelTemplate:{}", excelTemplate);
-            UserSession userSession = getUserSession(request);
             if (null == userSession) {
                 logger.error("pringNewMvc.querySkuOneExcel.userSession.null");
                 return;
@@ -561,7 +563,7 @@ public abstract class SpringmvnNewController extends SpringmvcController {
             long timeMillis = System.currentTimeMillis();
             String formatData = sdf.format(Long.valueOf(timeMillis));
             FmFchannelDomainBean fmFchannelDomainBean = new FmFchannelDomainBean();
-            fmFchannelDomainBean.setTenantCode(getTenantCode(request));
+            fmFchannelDomainBean.setTenantCode(tenantCode);
             fmFchannelDomainBean.setFchannelName(formatData + "-" + fileName);//通道名称
             fmFchannelDomainBean.setFileSort("FILE_IMPORT");//文件类型
             fmFchannelDomainBean.setFchannelType(-1);//类型
