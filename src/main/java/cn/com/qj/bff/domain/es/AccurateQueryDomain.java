@@ -2,6 +2,7 @@ package cn.com.qj.bff.domain.es;
 
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -2,6 +2,7 @@ package cn.com.qj.bff.domain.rs;
 
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+
 import java.io.Serializable;
 
 public class GoodsDomain extends BaseDomain implements Serializable {

@@ -1,6 +1,7 @@
 package cn.com.qj.bff.domain.rs;
 
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
+
 import java.io.Serializable;
 import java.util.List;
 

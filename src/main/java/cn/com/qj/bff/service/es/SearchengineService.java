@@ -2,9 +2,9 @@ package cn.com.qj.bff.service.es;
 
 import cn.com.qj.bff.common.send.PostParamMap;
 import cn.com.qj.bff.common.send.SupperFacade;
-import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 import cn.com.qj.bff.domain.es.ReturnBean;
 import cn.com.qj.bff.domain.es.SearchDomain;
+
 import org.springframework.stereotype.Repository;
 
 @Repository

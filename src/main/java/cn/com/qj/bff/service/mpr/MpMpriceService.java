@@ -2,10 +2,12 @@ package cn.com.qj.bff.service.mpr;
 
 import cn.com.qj.bff.common.send.PostParamMap;
 import cn.com.qj.bff.common.send.SupperFacade;
-import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 import cn.com.qj.bff.domain.mpr.MpMpriceReDomain;
+
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+
 import java.util.Map;
+
 import org.springframework.stereotype.Repository;
 
 @Repository

@@ -2,10 +2,12 @@ package cn.com.qj.bff.service.rs;
 
 import cn.com.qj.bff.common.send.PostParamMap;
 import cn.com.qj.bff.common.send.SupperFacade;
-import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 import cn.com.qj.bff.domain.rs.RsGoodsFilesortReDomain;
+
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+
 import java.util.Map;
+
 import org.springframework.stereotype.Repository;
 
 @Repository

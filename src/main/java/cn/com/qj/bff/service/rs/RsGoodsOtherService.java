@@ -5,8 +5,11 @@ import cn.com.qj.bff.common.send.SupperFacade;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 import cn.com.qj.bff.domain.rs.RsGoodsRelDomain;
 import cn.com.qj.bff.domain.rs.RsGoodsRelReDomain;
+
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+
 import java.util.Map;
+
 import org.springframework.stereotype.Repository;
 
 @Repository

@@ -2,11 +2,13 @@ package cn.com.qj.bff.service.rs;
 
 import cn.com.qj.bff.common.send.PostParamMap;
 import cn.com.qj.bff.common.send.SupperFacade;
-import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 import cn.com.qj.bff.domain.rs.RsGoodsShopReDomain;
+
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+
 import java.util.List;
 import java.util.Map;
+
 import org.springframework.stereotype.Repository;
 
 @Repository
