@@ -4,15 +4,34 @@
  * of the method ("dis.dgoods.saveDgoodsScopelist" -> DgoodsScopelist; a "ReDomain..." tail naming the form of the
  * answer is dropped with what follows it, as a "By..." tail is: "queryContractPageReDomain" -> Contract):
  * save/add/create store the domain or list given, filling its id and code fields when empty and
- * dataState 0 when absent; update merges the given fields; update...State sets dataState; delete
- * removes; get answers the record matching the id/code parameters; query...Page/List answer the
+ * dataState, when absent, from the record's own <noun>DataState (userinfoDataState: the state asked
+ * for the new record) or 0; update merges the given fields; update...State sets dataState; delete
+ * removes the records matching the parameters, or matching each domain given (alone or in a list);
+ * get answers the record matching the id/code parameters; query...Page/List answer the
  * records equal to each given filter that the record has, paged by page/rows, as
- * {"list":[...],"total":n}; any other call is acknowledged and stores nothing.
+ * {"list":[...],"total":n} (a filter on a code xCode also takes the records filed under that code,
+ * whose parent code xPcode equals it: a list asked in channel C holds C and the channels under C);
+ * any other call is acknowledged and stores nothing.
+ * A trailing "One" of the noun is dropped with the other suffixes (querySkuOnePage lists Sku).
+ * A parameter given as a list of plain values (goodsId: [1, 2]) matches a record equal to any of them.
+ * save: scalar parameters given with the records fill the fields those records lack (dataState...).
+ * save stamps gmtCreate (the time, in ms) on records that lack it.
+ * find (the search engine; only the method named find, other find... calls are acknowledged): the records of the collection named by bizType (or ending with it)
+ * matching tenantCode, each accurateQueryList filter (accurateField without ".keyword" equal to
+ * accurateFieldValue or one of accurateFieldValues, skipped when the record lacks the field) and,
+ * when boolMap is given, containing one of its texts in the named field; paged by pageMap, as
+ * {"sourcelist":[...],"count":n}.
  * A call that a PlatformService bean claims (a service doing more than storing, e.g. the file store) goes to it.
  * An update of a noun given not its records but a parent record (promotion for "updatePromotionRangelist")
  * that carries a list named after the noun (pmPromotionRangeList) and its own code (promotionCode, a code
  * field named like the start of the noun) replaces the noun's records of that parent by the list's
  * items, each stamped with the parent's code and stored as save stores.
+ * A saved record's lists of domains ("eqAuctionGoodsDomainList", "rsSkuDomainList") are saved too, as
+ * the same objects, in their own collection (the list's name less its module prefix: "AuctionGoods",
+ * "Sku"), each given the record's plain fields it lacks (its code and id, tenantCode, dataState...);
+ * update...State moves them with the record;
+ * update...Default makes the record named by its code/id the default ("addressDefault" "1") and the
+ * other records matching the remaining parameters (its owner's) not ("0").
  * At start the seed file (setting platform.seed) fills this store ("store") and the cache ("cache").
  */
 package com.yqbsoft.laser.service.esb.core.router;
@@ -39,9 +58,9 @@ import com.yqbsoft.laser.service.suppercore.cache.dis.SupDisUtil;
 @Component
 public class InternalRouter {
 
-	private static final String[] VERBS = { "save", "add", "create", "insert", "update", "delete", "del", "get", "query" };
+	private static final String[] VERBS = { "save", "add", "create", "insert", "update", "delete", "del", "get", "query", "find" };
 
-	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str" };
+	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str", "One", "Default" };
 
 	private final ObjectMapper mapper = new ObjectMapper()
 			.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -108,13 +127,16 @@ public class InternalRouter {
 			case "add":
 			case "create":
 			case "insert":
-				List<Object> keys = save(noun, objects.isEmpty() ? List.of(scalars) : objects);
+				List<Object> keys = save(noun, objects.isEmpty() ? List.of(scalars) : objects,
+						objects.isEmpty() ? Map.of() : scalars);
 				return mapper.writeValueAsString(keys.size() == 1 ? keys.get(0) : keys);
 			case "update":
 				if (method.contains("State")) {
 					for (Map<String, Object> record : match(noun, scalars)) {
-						record.put("dataState", scalars.get("dataState"));
+						setState(record, scalars.get("dataState"));
 					}
+				} else if (method.endsWith("Default")) {
+					makeDefault(noun, scalars);
 				} else if (!replaceChildren(noun, objects)) {
 					update(noun, objects.isEmpty() ? List.of(scalars) : objects);
 				}
@@ -122,11 +144,21 @@ public class InternalRouter {
 			case "delete":
 			case "del":
 				collection(noun).removeAll(match(noun, scalars));
+				if (given.keySet().stream().anyMatch(key -> key.contains("Domain"))) {
+					for (Map<String, Object> object : objects) {
+						collection(noun).removeAll(match(noun, object));
+					}
+				}
 				return null;
 			case "get":
 				scalars.putAll(objects.isEmpty() ? Map.of() : objects.get(0));
 				List<Map<String, Object>> found = match(noun, scalars);
 				return found.isEmpty() ? null : mapper.writeValueAsString(found.get(0));
+			case "find":
+				for (Map<String, Object> object : objects) {
+					scalars.putAll(object);
+				}
+				return mapper.writeValueAsString(find(scalars));
 			default:
 				for (Map<String, Object> object : objects) {
 					scalars.putAll(object);
@@ -140,7 +172,7 @@ public class InternalRouter {
 
 	private String verb(String method) {
 		for (String verb : VERBS) {
-			if (method.startsWith(verb) && method.length() > verb.length()
+			if (method.equals(verb) || !"find".equals(verb) && method.startsWith(verb) && method.length() > verb.length()
 					&& Character.isUpperCase(method.charAt(verb.length()))) {
 				return verb;
 			}
@@ -188,6 +220,8 @@ public class InternalRouter {
 			}
 			if (value instanceof Map) {
 				objects.add(new LinkedHashMap<>((Map<String, Object>) value));
+			} else if (value instanceof Collection && ((Collection<Object>) value).stream().noneMatch(Map.class::isInstance)) {
+				scalars.put(entry.getKey(), value);
 			} else if (value instanceof Collection) {
 				for (Object item : (Collection<Object>) value) {
 					if (item instanceof Map) {
@@ -223,9 +257,15 @@ public class InternalRouter {
 		return "Id".equals(suffix) ? first : null;
 	}
 
-	private List<Object> save(String noun, List<Map<String, Object>> records) {
+	@SuppressWarnings("unchecked")
+	private List<Object> save(String noun, List<Map<String, Object>> records, Map<String, Object> given) {
 		List<Object> keys = new ArrayList<>();
 		for (Map<String, Object> record : records) {
+			for (Map.Entry<String, Object> entry : given.entrySet()) {
+				if (isEmpty(record.get(entry.getKey()))) {
+					record.put(entry.getKey(), entry.getValue());
+				}
+			}
 			String idKey = keyFor(noun, record, "Id");
 			if (null != idKey && isEmpty(record.get(idKey))) {
 				record.put(idKey, sequence.incrementAndGet());
@@ -235,12 +275,127 @@ public class InternalRouter {
 				record.put(codeKey, String.valueOf(sequence.incrementAndGet()));
 			}
 			if (isEmpty(record.get("dataState"))) {
-				record.put("dataState", 0);
+				Object state = record.get(Character.toLowerCase(noun.charAt(0)) + noun.substring(1) + "DataState");
+				record.put("dataState", isEmpty(state) ? 0 : state);
+			}
+			if (isEmpty(record.get("gmtCreate"))) {
+				record.put("gmtCreate", System.currentTimeMillis());
 			}
 			collection(noun).add(record);
 			keys.add(null != codeKey ? record.get(codeKey) : null != idKey ? record.get(idKey) : null);
+			for (Map.Entry<String, Object> entry : new ArrayList<>(record.entrySet())) {
+				String child = childNoun(entry.getKey());
+				if (null != child && !child.equals(noun) && entry.getValue() instanceof List) {
+					Map<String, Object> parent = new LinkedHashMap<>();
+					for (Map.Entry<String, Object> field : record.entrySet()) {
+						if (!isEmpty(field.getValue()) && !isObject(field.getValue())) {
+							parent.put(field.getKey(), field.getValue());
+						}
+					}
+					List<Map<String, Object>> children = new ArrayList<>();
+					for (Object item : (List<Object>) entry.getValue()) {
+						if (item instanceof Map) {
+							children.add((Map<String, Object>) item);
+						}
+					}
+					save(child, children, parent);
+				}
+			}
 		}
 		return keys;
+	}
+
+	/** The collection of the records nested under a field "rsSkuDomainList" (Sku), or null. */
+	private static String childNoun(String field) {
+		if (!field.endsWith("DomainList") || field.length() == "DomainList".length()) {
+			return null;
+		}
+		String stem = field.substring(0, field.length() - "DomainList".length());
+		int start = 0;
+		while (start < stem.length() && Character.isLowerCase(stem.charAt(start))) {
+			start++;
+		}
+		return start < stem.length() ? stem.substring(start) : null;
+	}
+
+	/** Sets the state of the record and of the records nested in it. */
+	@SuppressWarnings("unchecked")
+	private static void setState(Map<String, Object> record, Object dataState) {
+		record.put("dataState", dataState);
+		for (Map.Entry<String, Object> entry : record.entrySet()) {
+			if (null != childNoun(entry.getKey()) && entry.getValue() instanceof List) {
+				for (Object item : (List<Object>) entry.getValue()) {
+					if (item instanceof Map) {
+						setState((Map<String, Object>) item, dataState);
+					}
+				}
+			}
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private Map<String, Object> find(Map<String, Object> search) {
+		String bizType = String.valueOf(search.get("bizType"));
+		String noun = bizType.isEmpty() ? bizType : Character.toUpperCase(bizType.charAt(0)) + bizType.substring(1);
+		List<Map<String, Object>> records = store.containsKey(noun) ? collection(noun) : new ArrayList<>();
+		for (String name : store.keySet()) {
+			if (records.isEmpty() && !noun.isEmpty() && name.endsWith(noun)) {
+				records = collection(name);
+			}
+		}
+		List<Map<String, Object>> found = new ArrayList<>();
+		for (Map<String, Object> record : records) {
+			boolean all = isEmpty(search.get("tenantCode")) || isEmpty(record.get("tenantCode"))
+					|| same(record.get("tenantCode"), search.get("tenantCode"));
+			Object filters = search.get("accurateQueryList");
+			for (Object item : filters instanceof List ? (List<Object>) filters : List.of()) {
+				Map<String, Object> filter = (Map<String, Object>) item;
+				String field = String.valueOf(filter.get("accurateField")).replace(".keyword", "");
+				Object value = isEmpty(filter.get("accurateFieldValue")) ? filter.get("accurateFieldValues")
+						: filter.get("accurateFieldValue");
+				if (!isEmpty(value) && !isEmpty(record.get(field))) {
+					all &= same(record.get(field), value);
+				}
+			}
+			Object texts = search.get("boolMap");
+			if (texts instanceof Map && !((Map<String, Object>) texts).isEmpty()) {
+				boolean any = false;
+				for (Map.Entry<String, Object> text : ((Map<String, Object>) texts).entrySet()) {
+					any |= null != record.get(text.getKey())
+							&& String.valueOf(record.get(text.getKey())).contains(String.valueOf(text.getValue()));
+				}
+				all &= any;
+			}
+			if (all) {
+				found.add(record);
+			}
+		}
+		Object pageMap = search.get("pageMap");
+		Map<String, Object> paging = pageMap instanceof Map ? (Map<String, Object>) pageMap : Map.of();
+		int rows = number(paging.get("rows"));
+		int from = rows > 0 ? Math.max(number(paging.get("page")) - 1, 0) * rows : 0;
+		int to = rows > 0 ? Math.min(from + rows, found.size()) : found.size();
+		Map<String, Object> answer = new LinkedHashMap<>();
+		answer.put("sourcelist", from < to ? new ArrayList<>(found.subList(from, to)) : new ArrayList<>());
+		answer.put("count", found.size());
+		return answer;
+	}
+
+	private void makeDefault(String noun, Map<String, Object> params) {
+		List<Map<String, Object>> chosen = match(noun, params);
+		if (chosen.isEmpty()) {
+			return;
+		}
+		String flag = Character.toLowerCase(noun.charAt(0)) + noun.substring(1) + "Default";
+		Map<String, Object> owner = new LinkedHashMap<>(params);
+		owner.remove(keyFor(noun, chosen.get(0), "Code"));
+		owner.remove(keyFor(noun, chosen.get(0), "Id"));
+		for (Map<String, Object> record : match(noun, owner)) {
+			record.put(flag, "0");
+		}
+		for (Map<String, Object> record : chosen) {
+			record.put(flag, "1");
+		}
 	}
 
 	private void update(String noun, List<Map<String, Object>> changes) {
@@ -303,7 +458,7 @@ public class InternalRouter {
 						children.add(child);
 					}
 				}
-				save(noun, children);
+				save(noun, children, Map.of());
 				done = true;
 			}
 		}
@@ -337,7 +492,8 @@ public class InternalRouter {
 			boolean all = true;
 			for (Map.Entry<String, Object> entry : filters.entrySet()) {
 				if (!isEmpty(entry.getValue()) && !isEmpty(record.get(entry.getKey()))) {
-					all &= same(record.get(entry.getKey()), entry.getValue());
+					all &= same(record.get(entry.getKey()), entry.getValue())
+							|| entry.getKey().endsWith("Code") && same(record.get(parentKey(entry.getKey())), entry.getValue());
 				}
 			}
 			if (all) {
@@ -353,6 +509,11 @@ public class InternalRouter {
 		return page;
 	}
 
+	/** The field holding the parent's code: channelCode -> channelPcode. */
+	private static String parentKey(String codeKey) {
+		return codeKey.substring(0, codeKey.length() - "Code".length()) + "Pcode";
+	}
+
 	private static boolean isObject(Object value) {
 		String text = String.valueOf(value).trim();
 		return value instanceof Map || value instanceof Collection || text.startsWith("{") || text.startsWith("[");
@@ -363,6 +524,9 @@ public class InternalRouter {
 	}
 
 	private static boolean same(Object a, Object b) {
+		if (b instanceof Collection) {
+			return ((Collection<?>) b).stream().anyMatch(item -> same(a, item));
+		}
 		return String.valueOf(a).equals(String.valueOf(b));
 	}
 

@@ -8,7 +8,6 @@ import java.util.Date;
 import java.util.List;
 
 public class PmPromotionDomain extends BaseDomain implements Serializable {
-
     private static final long serialVersionUID = 1L;
 
     @ColumnName("id")
@@ -258,4 +257,15 @@ public class PmPromotionDomain extends BaseDomain implements Serializable {
 	public void setPromotionPamt(BigDecimal promotionPamt) {
 		this.promotionPamt = promotionPamt;
 	}
+
+    @ColumnName("PROMOTION_URL")
+    private String promotionUrl;
+
+    public String getPromotionUrl() {
+        return promotionUrl;
+    }
+
+    public void setPromotionUrl(String promotionUrl) {
+        this.promotionUrl = promotionUrl;
+    }
 }

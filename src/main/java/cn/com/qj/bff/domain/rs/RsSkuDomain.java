@@ -4,8 +4,11 @@ import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.List;
 
-public class RsSkuDomain extends BaseDomain implements Serializable {    private static final long serialVersionUID = 1L;
+public class RsSkuDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     @ColumnName("id")
     private Integer skuId;
@@ -139,7 +142,7 @@ public class RsSkuDomain extends BaseDomain implements Serializable {    private
         this.dataState = dataState;
     }
 
-    @ColumnName("货号")
+    @ColumnName("SKU编号")
     private String skuNo;
 
     @ColumnName("展示货号")
@@ -194,16 +197,16 @@ public class RsSkuDomain extends BaseDomain implements Serializable {    private
         this.dataPic = dataPic;
     }
 
-	@ColumnName("goodsNo")
-	private String goodsNo;
+    @ColumnName("GOODS_NO")
+    private String goodsNo;
 
-	public String getGoodsNo() {
-		return goodsNo;
-	}
+    public String getGoodsNo() {
+        return goodsNo;
+    }
 
-	public void setGoodsNo(String goodsNo) {
-		this.goodsNo = goodsNo;
-	}
+    public void setGoodsNo(String goodsNo) {
+        this.goodsNo = goodsNo;
+    }
 
 	@ColumnName("memberBcode")
 	private String memberBcode;
@@ -216,27 +219,27 @@ public class RsSkuDomain extends BaseDomain implements Serializable {    private
 		this.memberBcode = memberBcode;
 	}
 
-	@ColumnName("goodsMinnum")
-	private BigDecimal goodsMinnum;
+    @ColumnName("GOODS_MINNUM")
+    private BigDecimal goodsMinnum;
 
-	public BigDecimal getGoodsMinnum() {
-		return goodsMinnum;
-	}
+    public BigDecimal getGoodsMinnum() {
+        return goodsMinnum;
+    }
 
-	public void setGoodsMinnum(BigDecimal goodsMinnum) {
-		this.goodsMinnum = goodsMinnum;
-	}
+    public void setGoodsMinnum(BigDecimal goodsMinnum) {
+        this.goodsMinnum = goodsMinnum;
+    }
 
-	@ColumnName("goodsOrdnum")
-	private BigDecimal goodsOrdnum;
+    @ColumnName("GOODS_ORDNUM")
+    private BigDecimal goodsOrdnum;
 
-	public BigDecimal getGoodsOrdnum() {
-		return goodsOrdnum;
-	}
+    public BigDecimal getGoodsOrdnum() {
+        return goodsOrdnum;
+    }
 
-	public void setGoodsOrdnum(BigDecimal goodsOrdnum) {
-		this.goodsOrdnum = goodsOrdnum;
-	}
+    public void setGoodsOrdnum(BigDecimal goodsOrdnum) {
+        this.goodsOrdnum = goodsOrdnum;
+    }
 
 	@ColumnName("pricesetAsprice")
 	private BigDecimal pricesetAsprice;
@@ -260,36 +263,168 @@ public class RsSkuDomain extends BaseDomain implements Serializable {    private
 		this.pricesetRefrice = pricesetRefrice;
 	}
 
-	@ColumnName("pricesetNprice")
-	private BigDecimal pricesetNprice;
+    @ColumnName("PRICESET_NPRICE")
+    private BigDecimal pricesetNprice;
 
-	public BigDecimal getPricesetNprice() {
-		return pricesetNprice;
-	}
+    public BigDecimal getPricesetNprice() {
+        return pricesetNprice;
+    }
 
-	public void setPricesetNprice(BigDecimal pricesetNprice) {
-		this.pricesetNprice = pricesetNprice;
-	}
+    public void setPricesetNprice(BigDecimal pricesetNprice) {
+        this.pricesetNprice = pricesetNprice;
+    }
 
-	@ColumnName("goodsNum")
-	private BigDecimal goodsNum;
+    @ColumnName("GOODS_NUM")
+    private BigDecimal goodsNum;
 
-	public BigDecimal getGoodsNum() {
-		return goodsNum;
-	}
+    public BigDecimal getGoodsNum() {
+        return goodsNum;
+    }
 
-	public void setGoodsNum(BigDecimal goodsNum) {
-		this.goodsNum = goodsNum;
-	}
+    public void setGoodsNum(BigDecimal goodsNum) {
+        this.goodsNum = goodsNum;
+    }
 
 	@ColumnName("goodsName")
 	private String goodsName;
 
-	public String getGoodsName() {
-		return goodsName;
-	}
+    public String getGoodsName() {
+        return goodsName;
+    }
 
-	public void setGoodsName(String goodsName) {
-		this.goodsName = goodsName;
-	}
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    @ColumnName("GOODS_ID")
+    private Integer goodsId;
+
+    @ColumnName("GOODS_WEIGHT")
+    private BigDecimal goodsWeight;
+
+    @ColumnName("DATA_OPBILLSTATE")
+    private Integer dataOpbillstate;
+
+    @ColumnName("GOODS_PRO")
+    private String goodsPro;
+
+    @ColumnName("RS_GOODS_FILE_DOMAIN_LIST")
+    private List<RsGoodsFileDomain> rsGoodsFileDomainList;
+
+    @ColumnName("GOODS_CLASS")
+    private String goodsClass;
+
+    @ColumnName("GOODS_SUPPLYNUM")
+    private BigDecimal goodsSupplynum;
+
+    @ColumnName("GOODS_SUPPLYWEIGHT")
+    private BigDecimal goodsSupplyweight;
+
+    @ColumnName("PRICESET_BASEPRICE")
+    private BigDecimal pricesetBaseprice;
+
+    @ColumnName("PRICESET_MAKEPRICE")
+    private BigDecimal pricesetMakeprice;
+
+    @ColumnName("MEMBER_CCODE")
+    private String memberCcode;
+
+    @ColumnName("MEMBER_CNAME")
+    private String memberCname;
+
+    public Integer getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(Integer goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public BigDecimal getGoodsWeight() {
+        return goodsWeight;
+    }
+
+    public void setGoodsWeight(BigDecimal goodsWeight) {
+        this.goodsWeight = goodsWeight;
+    }
+
+    public Integer getDataOpbillstate() {
+        return dataOpbillstate;
+    }
+
+    public void setDataOpbillstate(Integer dataOpbillstate) {
+        this.dataOpbillstate = dataOpbillstate;
+    }
+
+    public String getGoodsPro() {
+        return goodsPro;
+    }
+
+    public void setGoodsPro(String goodsPro) {
+        this.goodsPro = goodsPro;
+    }
+
+    public List<RsGoodsFileDomain> getRsGoodsFileDomainList() {
+        return rsGoodsFileDomainList;
+    }
+
+    public void setRsGoodsFileDomainList(List<RsGoodsFileDomain> rsGoodsFileDomainList) {
+        this.rsGoodsFileDomainList = rsGoodsFileDomainList;
+    }
+
+    public String getGoodsClass() {
+        return goodsClass;
+    }
+
+    public void setGoodsClass(String goodsClass) {
+        this.goodsClass = goodsClass;
+    }
+
+    public BigDecimal getGoodsSupplynum() {
+        return goodsSupplynum;
+    }
+
+    public void setGoodsSupplynum(BigDecimal goodsSupplynum) {
+        this.goodsSupplynum = goodsSupplynum;
+    }
+
+    public BigDecimal getGoodsSupplyweight() {
+        return goodsSupplyweight;
+    }
+
+    public void setGoodsSupplyweight(BigDecimal goodsSupplyweight) {
+        this.goodsSupplyweight = goodsSupplyweight;
+    }
+
+    public BigDecimal getPricesetBaseprice() {
+        return pricesetBaseprice;
+    }
+
+    public void setPricesetBaseprice(BigDecimal pricesetBaseprice) {
+        this.pricesetBaseprice = pricesetBaseprice;
+    }
+
+    public BigDecimal getPricesetMakeprice() {
+        return pricesetMakeprice;
+    }
+
+    public void setPricesetMakeprice(BigDecimal pricesetMakeprice) {
+        this.pricesetMakeprice = pricesetMakeprice;
+    }
+
+    public String getMemberCcode() {
+        return memberCcode;
+    }
+
+    public void setMemberCcode(String memberCcode) {
+        this.memberCcode = memberCcode;
+    }
+
+    public String getMemberCname() {
+        return memberCname;
+    }
+
+    public void setMemberCname(String memberCname) {
+        this.memberCname = memberCname;
+    }
 }

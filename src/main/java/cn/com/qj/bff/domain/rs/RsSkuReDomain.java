@@ -326,14 +326,4 @@ public class RsSkuReDomain extends RsSkuDomain implements Serializable {
 		this.goodsAhnum1 = goodsAhnum1;
 	}
 
-	@ColumnName("goodsSupplyweight")
-	private String goodsSupplyweight;
-
-	public String getGoodsSupplyweight() {
-		return goodsSupplyweight;
-	}
-
-	public void setGoodsSupplyweight(String goodsSupplyweight) {
-		this.goodsSupplyweight = goodsSupplyweight;
-	}
 }

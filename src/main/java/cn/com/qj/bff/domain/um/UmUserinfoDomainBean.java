@@ -3,9 +3,9 @@ package cn.com.qj.bff.domain.um;
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
+import java.util.List;
 
 public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
-
     private static final long serialVersionUID = 1L;
 
     @ColumnName("id")
@@ -32,15 +32,6 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
     @ColumnName("类型")
     private String userinfoType;
 
-    @ColumnName("外部代码")
-    private String userinfoOcode;
-
-    @ColumnName("渠道代码")
-    private String userinfoChannelcode;
-
-    @ColumnName("渠道名称")
-    private String userinfoChannelname;
-
     @ColumnName("公司代码")
     private String companyCode;
 
@@ -49,6 +40,23 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
 
     @ColumnName("租户代码")
     private String tenantCode;
+
+    @ColumnName("员工代码")
+    private String employeeCode;
+
+    @ColumnName("员工名称")
+    private String employeeName;
+
+    private List<UmUserinfoQuaReDomain> umUserinfoQuaDomainList;
+
+    @ColumnName("外部代码")
+    private String userinfoOcode;
+
+    @ColumnName("渠道代码")
+    private String userinfoChannelcode;
+
+    @ColumnName("渠道名称")
+    private String userinfoChannelname;
 
     public Integer getUserinfoId() {
         return userinfoId;
@@ -136,6 +144,30 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public String getEmployeeCode() {
+        return employeeCode;
+    }
+
+    public void setEmployeeCode(String employeeCode) {
+        this.employeeCode = employeeCode;
+    }
+
+    public String getEmployeeName() {
+        return employeeName;
+    }
+
+    public void setEmployeeName(String employeeName) {
+        this.employeeName = employeeName;
+    }
+
+    public List<UmUserinfoQuaReDomain> getUmUserinfoQuaDomainList() {
+        return umUserinfoQuaDomainList;
+    }
+
+    public void setUmUserinfoQuaDomainList(List<UmUserinfoQuaReDomain> umUserinfoQuaDomainList) {
+        this.umUserinfoQuaDomainList = umUserinfoQuaDomainList;
     }
 
     public String getUserinfoOcode() {

@@ -6,8 +6,7 @@ import java.io.Serializable;
 
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
-public class UmUserinfoQuaReDomain extends BaseDomain implements Serializable {
-
+public class UmUserinfoQuaReDomain extends UmUserinfoQuaDomain implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	@ColumnName("userinfoCode")

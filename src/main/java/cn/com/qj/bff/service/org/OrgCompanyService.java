@@ -15,7 +15,6 @@ import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 
 @Repository
 public class OrgCompanyService extends SupperFacade {
-
 	public OrgUserBean getEmpByUserCode(String userCode, String companyCode, String tenantCode) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("org.company.getEmpByUserCode");
 		pmap.putParam("userCode", userCode);
@@ -24,9 +23,16 @@ public class OrgCompanyService extends SupperFacade {
 		return htmlIBaseService.senReObject(pmap, OrgUserBean.class);
 	}
 
-	public SupQueryResult<OrgCompanyReDomain> queryCompanyPage(Map<String,Object> map) {
+	public SupQueryResult<OrgCompanyReDomain> queryCompanyPage(Map<String, Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("org.company.queryCompanyPage");
 		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendReSupObject(pmap, OrgCompanyReDomain.class);
+	}
+
+	public OrgCompanyReDomain getCompanyByCode(String tenantCode, String companyCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("org.company.getCompanyByCode");
+		pmap.putParam("tenantCode", tenantCode);
+		pmap.putParam("companyCode", companyCode);
+		return htmlIBaseService.senReObject(pmap, OrgCompanyReDomain.class);
 	}
 }

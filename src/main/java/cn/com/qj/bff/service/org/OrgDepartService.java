@@ -9,13 +9,27 @@ import org.springframework.stereotype.Service;
 
 import cn.com.qj.bff.common.send.PostParamMap;
 import cn.com.qj.bff.common.send.SupperFacade;
+import org.springframework.stereotype.Repository;
+import cn.com.qj.bff.domain.org.OrgDepartReDomain;
 
 @Service
 public class OrgDepartService extends SupperFacade {
-
 	public SupQueryResult<OrgDepartempReDomain> queryDepartempPage(Map<String,Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("org.depart.queryDepartempPage");
 		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendReSupObject(pmap, OrgDepartempReDomain.class);
+	}
+
+	public OrgDepartReDomain getDepartByCode(String tenantCode, String departCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("org.depart.getDepartByCode");
+		pmap.putParam("tenantCode", tenantCode);
+		pmap.putParam("departCode", departCode);
+		return htmlIBaseService.senReObject(pmap, OrgDepartReDomain.class);
+	}
+
+	public SupQueryResult<OrgDepartReDomain> queryDepartPage(Map<String, Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("org.depart.queryDepartPage");
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.sendReSupObject(pmap, OrgDepartReDomain.class);
 	}
 }
