@@ -1002,4 +1002,15 @@ public class OcContractDomain extends BaseDomain implements Serializable {
 		this.checkGoods = checkGoods;
 	}
 	
+
+	@ColumnName("dataState")
+	private Integer dataState;
+
+	public Integer getDataState() {
+		return dataState;
+	}
+
+	public void setDataState(Integer dataState) {
+		this.dataState = dataState;
+	}
 }

@@ -62,4 +62,26 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 	public void setDepartName(String departName) {
 		this.departName = departName;
 	}
+
+	@ColumnName("companyType")
+	private String companyType;
+
+	public String getCompanyType() {
+		return companyType;
+	}
+
+	public void setCompanyType(String companyType) {
+		this.companyType = companyType;
+	}
+
+	@ColumnName("userinfoScope")
+	private String userinfoScope;
+
+	public String getUserinfoScope() {
+		return userinfoScope;
+	}
+
+	public void setUserinfoScope(String userinfoScope) {
+		this.userinfoScope = userinfoScope;
+	}
 }

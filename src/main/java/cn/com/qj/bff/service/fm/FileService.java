@@ -47,4 +47,8 @@ public class FileService extends SupperFacade {
         pmap.putParamToJson("fileBeanList", fileBeanList);
         return htmlIBaseService.senReObject(pmap, FmFileReDomainBean.class);
     }
+
+	public FmFileReDomainBean saveFile(MultipartFile file, String tenantCode, String fileSort) {
+		return saveFileConPcode(file, tenantCode, fileSort, null, null);
+	}
 }

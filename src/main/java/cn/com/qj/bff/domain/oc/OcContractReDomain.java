@@ -1,0 +1,6 @@
+package cn.com.qj.bff.domain.oc;
+
+public class OcContractReDomain extends OcContractDomain {
+
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,31 @@
+package cn.com.qj.bff.domain.oc;
+
+import com.yqbsoft.laser.service.esb.annotation.ColumnName;
+import java.util.List;
+
+public class OcRefundReDomain extends OcRefundDomain {
+
+	private static final long serialVersionUID = 1L;
+
+	@ColumnName("ocRefundReDomainList")
+	private List<OcRefundReDomain> ocRefundReDomainList;
+
+	public List<OcRefundReDomain> getOcRefundReDomainList() {
+		return ocRefundReDomainList;
+	}
+
+	public void setOcRefundReDomainList(List<OcRefundReDomain> ocRefundReDomainList) {
+		this.ocRefundReDomainList = ocRefundReDomainList;
+	}
+
+	@ColumnName("ocRefundGoodsList")
+	private List<OcRefundGoodsDomain> ocRefundGoodsList;
+
+	public List<OcRefundGoodsDomain> getOcRefundGoodsList() {
+		return ocRefundGoodsList;
+	}
+
+	public void setOcRefundGoodsList(List<OcRefundGoodsDomain> ocRefundGoodsList) {
+		this.ocRefundGoodsList = ocRefundGoodsList;
+	}
+}

@@ -1,0 +1,33 @@
+package cn.com.qj.bff.service.oc;
+
+import cn.com.qj.bff.domain.oc.OcContractReDomain;
+
+import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+import java.util.Map;
+
+import cn.com.qj.bff.common.send.PostParamMap;
+import cn.com.qj.bff.common.send.SupperFacade;
+
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class OcContractService extends SupperFacade {
+
+	public OcContractReDomain getContractByCode(Map<String,Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.contract.getContractByCode");
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.senReObject(pmap, OcContractReDomain.class);
+	}
+
+	public SupQueryResult<OcContractReDomain> queryContractPage(Map<String,Object> paramStr) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.contract.queryContractPage");
+		pmap.putParamToJson("paramStr", paramStr);
+		return htmlIBaseService.sendReSupObject(pmap, OcContractReDomain.class);
+	}
+
+	public Map<String, Map<String, Object>> queryOrderErpFlag(String nostr) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.contract.queryOrderErpFlag");
+		pmap.putParam("nostr", nostr);
+		return htmlIBaseService.senReObject(pmap, Map.class);
+	}
+}

@@ -1,0 +1,192 @@
+package cn.com.qj.bff.service.oc;
+
+import cn.com.qj.bff.core.bean.HtmlJsonReBean;
+import cn.com.qj.bff.domain.oc.OcRefundDomain;
+import cn.com.qj.bff.domain.oc.OcRefundGoodsDomain;
+import cn.com.qj.bff.domain.oc.OcRefundReDomain;
+
+import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+import java.util.Map;
+
+import cn.com.qj.bff.common.send.PostParamMap;
+import cn.com.qj.bff.common.send.SupperFacade;
+import cn.com.qj.bff.domain.oc.RsSkuReDomain;
+
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class OcRefundService extends SupperFacade {
+
+	public HtmlJsonReBean saveRefund(OcRefundDomain ocRefundDomain) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.saveRefund");
+		pmap.putParamToJson("ocRefundDomain", ocRefundDomain);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public SupQueryResult<OcRefundReDomain> queryRefundReDomainPage(Map<String,Object> paramStr) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.queryRefundReDomainPage");
+		pmap.putParamToJson("paramStr", paramStr);
+		return htmlIBaseService.sendReSupObject(pmap, OcRefundReDomain.class);
+	}
+
+	public OcRefundReDomain getRefundByCode(Map<String,Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.getRefundByCode");
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.senReObject(pmap, OcRefundReDomain.class);
+	}
+
+	public OcRefundReDomain getRefund(Integer refundId) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.getRefund");
+		pmap.putParam("refundId", refundId);
+		return htmlIBaseService.senReObject(pmap, OcRefundReDomain.class);
+	}
+
+	public OcRefundReDomain updateRefund(OcRefundDomain ocRefundDomain) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefund");
+		pmap.putParamToJson("ocRefundDomain", ocRefundDomain);
+		return htmlIBaseService.senReObject(pmap, OcRefundReDomain.class);
+	}
+
+	public OcRefundReDomain deleteRefund(Integer refundId) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.deleteRefund");
+		pmap.putParam("refundId", refundId);
+		return htmlIBaseService.senReObject(pmap, OcRefundReDomain.class);
+	}
+
+	public SupQueryResult<OcRefundReDomain> updateRefundState(Integer refundId, Integer dataState, Integer oldDataState) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefundState");
+		pmap.putParam("refundId", refundId);
+		pmap.putParam("dataState", dataState);
+		pmap.putParam("oldDataState", oldDataState);
+		return htmlIBaseService.sendReSupObject(pmap, OcRefundReDomain.class);
+	}
+
+	public SupQueryResult<OcRefundReDomain> sendRefundRes(String refundCode, String tenantCode, Map<String,Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.sendRefundRes");
+		pmap.putParam("refundCode", refundCode);
+		pmap.putParam("tenantCode", tenantCode);
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.sendReSupObject(pmap, OcRefundReDomain.class);
+	}
+
+	public SupQueryResult<OcRefundReDomain> queryRefundPage(Map<String,Object> paramStr) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.queryRefundPage");
+		pmap.putParamToJson("paramStr", paramStr);
+		return htmlIBaseService.sendReSupObject(pmap, OcRefundReDomain.class);
+	}
+
+	public OcRefundReDomain getRefundByCode(Map queryMap) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.getRefundByCode");
+		pmap.putParamToJson("queryMap", queryMap);
+		return htmlIBaseService.senReObject(pmap, OcRefundReDomain.class);
+	}
+
+	public HtmlJsonReBean updateRefund(OcRefundReDomain refundByCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefund");
+		pmap.putParamToJson("refundByCode", refundByCode);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public HtmlJsonReBean updateRefundExamine(Map<String,Object> map, String tenantCode, String refundCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefundExamine");
+		pmap.putParamToJson("map", map);
+		pmap.putParam("tenantCode", tenantCode);
+		pmap.putParam("refundCode", refundCode);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public HtmlJsonReBean updateRefundTwo(OcRefundReDomain newOcRefundDomain) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefundTwo");
+		pmap.putParamToJson("newOcRefundDomain", newOcRefundDomain);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public HtmlJsonReBean updateRefundRes(String refundCode, String tenantCode, Map<String,Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefundRes");
+		pmap.putParam("refundCode", refundCode);
+		pmap.putParam("tenantCode", tenantCode);
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public HtmlJsonReBean updateRefundRefuse(String refundCode, String tenantCode, Map<String,Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefundRefuse");
+		pmap.putParam("refundCode", refundCode);
+		pmap.putParam("tenantCode", tenantCode);
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public HtmlJsonReBean saveSgsendgoodsRefund(OcRefundDomain ocRefundDomain) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.saveSgsendgoodsRefund");
+		pmap.putParamToJson("ocRefundDomain", ocRefundDomain);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public HtmlJsonReBean queryVopRefundAtt(String thirdApplyId, String orderId, String skuIds, String memberCode, String tenantCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.queryVopRefundAtt");
+		pmap.putParam("thirdApplyId", thirdApplyId);
+		pmap.putParam("orderId", orderId);
+		pmap.putParam("skuIds", skuIds);
+		pmap.putParam("memberCode", memberCode);
+		pmap.putParam("tenantCode", tenantCode);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public HtmlJsonReBean queryVopRefundInfo(String thirdApplyId, String orderId, String memberCode, String tenantCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.queryVopRefundInfo");
+		pmap.putParam("thirdApplyId", thirdApplyId);
+		pmap.putParam("orderId", orderId);
+		pmap.putParam("memberCode", memberCode);
+		pmap.putParam("tenantCode", tenantCode);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public HtmlJsonReBean updateSendgoodsStateByCode(String tenantCode, String sendgoodsCode, String userCode, Integer dataState, Integer oldDataState) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateSendgoodsStateByCode");
+		pmap.putParam("tenantCode", tenantCode);
+		pmap.putParam("sendgoodsCode", sendgoodsCode);
+		pmap.putParam("userCode", userCode);
+		pmap.putParam("dataState", dataState);
+		pmap.putParam("oldDataState", oldDataState);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public HtmlJsonReBean updateRefundGoods(OcRefundGoodsDomain refundGoods) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefundGoods");
+		pmap.putParamToJson("refundGoods", refundGoods);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public HtmlJsonReBean updateRefundGoodsNum(Map<String,Object> goodsMap) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefundGoodsNum");
+		pmap.putParamToJson("goodsMap", goodsMap);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public HtmlJsonReBean updateRefundNew(Map<String,Object> refundMap) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefundNew");
+		pmap.putParamToJson("refundMap", refundMap);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public RsSkuReDomain getChannelSkuBySkuNo(String skuNo, String memberCode, String memberCcode, String channelCode, String tenantCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.getChannelSkuBySkuNo");
+		pmap.putParam("skuNo", skuNo);
+		pmap.putParam("memberCode", memberCode);
+		pmap.putParam("memberCcode", memberCcode);
+		pmap.putParam("channelCode", channelCode);
+		pmap.putParam("tenantCode", tenantCode);
+		return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
+	}
+
+	public RsSkuReDomain getChannelSkuBySkuNo(String arg0, String arg1, String arg2, String arg3, String arg4) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.getChannelSkuBySkuNo");
+		pmap.putParam("arg0", arg0);
+		pmap.putParam("arg1", arg1);
+		pmap.putParam("arg2", arg2);
+		pmap.putParam("arg3", arg3);
+		pmap.putParam("arg4", arg4);
+		return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
+	}
+}
