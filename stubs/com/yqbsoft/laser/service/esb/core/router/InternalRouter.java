@@ -3,15 +3,23 @@
  * which this program reaches through the service bus. An in-memory store, one collection per noun
  * of the method ("dis.dgoods.saveDgoodsScopelist" -> DgoodsScopelist):
  * save/add/create store the domain or list given, filling its id and code fields when empty and
- * dataState 0 when absent; update merges the given fields; update...State sets dataState; delete
- * removes; get answers the record matching the id/code parameters; query...Page/List answer the
+ * dataState, when absent, from the record's own <noun>DataState (userinfoDataState: the state asked
+ * for the new record) or 0; update merges the given fields; update...State sets dataState; delete
+ * removes the records matching the parameters, or matching each domain given (alone or in a list);
+ * get answers the record matching the id/code parameters; query...Page/List answer the
  * records equal to each given filter that the record has, paged by page/rows, as
- * {"list":[...],"total":n}; any other call is acknowledged and stores nothing.
+ * {"list":[...],"total":n} (a filter on a code xCode also takes the records filed under that code,
+ * whose parent code xPcode equals it: a list asked in channel C holds C and the channels under C);
+ * any other call is acknowledged and stores nothing.
  * A call that a PlatformService bean claims (a service doing more than storing, e.g. the file store) goes to it.
  * An update of a noun given not its records but a parent record (promotion for "updatePromotionRangelist")
  * that carries a list named after the noun (pmPromotionRangeList) and its own code (promotionCode, a code
  * field named like the start of the noun) replaces the noun's records of that parent by the list's
  * items, each stamped with the parent's code and stored as save stores.
+ * A saved record's lists of domains ("eqAuctionGoodsDomainList") are saved too, in their own
+ * collection (the list's name less its module prefix: "AuctionGoods"), each given the record's code;
+ * update...Default makes the record named by its code/id the default ("addressDefault" "1") and the
+ * other records matching the remaining parameters (its owner's) not ("0").
  * At start the seed file (setting platform.seed) fills this store ("store") and the cache ("cache").
  */
 package com.yqbsoft.laser.service.esb.core.router;
@@ -40,7 +48,7 @@ public class InternalRouter {
 
 	private static final String[] VERBS = { "save", "add", "create", "insert", "update", "delete", "del", "get", "query" };
 
-	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str" };
+	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str", "Default" };
 
 	private final ObjectMapper mapper = new ObjectMapper()
 			.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -114,6 +122,8 @@ public class InternalRouter {
 					for (Map<String, Object> record : match(noun, scalars)) {
 						record.put("dataState", scalars.get("dataState"));
 					}
+				} else if (method.endsWith("Default")) {
+					makeDefault(noun, scalars);
 				} else if (!replaceChildren(noun, objects)) {
 					update(noun, objects.isEmpty() ? List.of(scalars) : objects);
 				}
@@ -121,6 +131,11 @@ public class InternalRouter {
 			case "delete":
 			case "del":
 				collection(noun).removeAll(match(noun, scalars));
+				if (given.keySet().stream().anyMatch(key -> key.contains("Domain"))) {
+					for (Map<String, Object> object : objects) {
+						collection(noun).removeAll(match(noun, object));
+					}
+				}
 				return null;
 			case "get":
 				scalars.putAll(objects.isEmpty() ? Map.of() : objects.get(0));
@@ -230,12 +245,53 @@ public class InternalRouter {
 				record.put(codeKey, String.valueOf(sequence.incrementAndGet()));
 			}
 			if (isEmpty(record.get("dataState"))) {
-				record.put("dataState", 0);
+				Object state = record.get(Character.toLowerCase(noun.charAt(0)) + noun.substring(1) + "DataState");
+				record.put("dataState", isEmpty(state) ? 0 : state);
 			}
 			collection(noun).add(record);
 			keys.add(null != codeKey ? record.get(codeKey) : null != idKey ? record.get(idKey) : null);
+			saveLists(noun, record, codeKey);
 		}
 		return keys;
+	}
+
+	@SuppressWarnings("unchecked")
+	private void saveLists(String noun, Map<String, Object> record, String codeKey) {
+		for (Map.Entry<String, Object> entry : record.entrySet()) {
+			String key = entry.getKey();
+			String child = key.endsWith("DomainList") ? key.substring(0, key.length() - 10).replaceFirst("^[a-z]+", "") : "";
+			if (child.isEmpty() || child.equals(noun) || !(entry.getValue() instanceof List)) {
+				continue;
+			}
+			List<Map<String, Object>> children = new ArrayList<>();
+			for (Object item : (List<Object>) entry.getValue()) {
+				if (item instanceof Map) {
+					Map<String, Object> map = (Map<String, Object>) item;
+					if (null != codeKey && isEmpty(map.get(codeKey))) {
+						map.put(codeKey, record.get(codeKey));
+					}
+					children.add(map);
+				}
+			}
+			save(child, children);
+		}
+	}
+
+	private void makeDefault(String noun, Map<String, Object> params) {
+		List<Map<String, Object>> chosen = match(noun, params);
+		if (chosen.isEmpty()) {
+			return;
+		}
+		String flag = Character.toLowerCase(noun.charAt(0)) + noun.substring(1) + "Default";
+		Map<String, Object> owner = new LinkedHashMap<>(params);
+		owner.remove(keyFor(noun, chosen.get(0), "Code"));
+		owner.remove(keyFor(noun, chosen.get(0), "Id"));
+		for (Map<String, Object> record : match(noun, owner)) {
+			record.put(flag, "0");
+		}
+		for (Map<String, Object> record : chosen) {
+			record.put(flag, "1");
+		}
 	}
 
 	private void update(String noun, List<Map<String, Object>> changes) {
@@ -332,7 +388,8 @@ public class InternalRouter {
 			boolean all = true;
 			for (Map.Entry<String, Object> entry : filters.entrySet()) {
 				if (!isEmpty(entry.getValue()) && !isEmpty(record.get(entry.getKey()))) {
-					all &= same(record.get(entry.getKey()), entry.getValue());
+					all &= same(record.get(entry.getKey()), entry.getValue())
+							|| entry.getKey().endsWith("Code") && same(record.get(parentKey(entry.getKey())), entry.getValue());
 				}
 			}
 			if (all) {
@@ -346,6 +403,11 @@ public class InternalRouter {
 		int to = rows > 0 ? Math.min(from + rows, list.size()) : list.size();
 		page.put("list", from < to ? new ArrayList<>(list.subList(from, to)) : new ArrayList<>());
 		return page;
+	}
+
+	/** The field holding the parent's code: channelCode -> channelPcode. */
+	private static String parentKey(String codeKey) {
+		return codeKey.substring(0, codeKey.length() - "Code".length()) + "Pcode";
 	}
 
 	private static boolean isObject(Object value) {

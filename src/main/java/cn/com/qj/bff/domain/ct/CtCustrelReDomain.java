@@ -6,8 +6,7 @@ import java.io.Serializable;
 
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
-public class CtCustrelReDomain extends BaseDomain implements Serializable {
-
+public class CtCustrelReDomain extends CtCustrelDomain implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	@ColumnName("custrelCode")

@@ -5,7 +5,9 @@ import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-public class RsSkuDomain extends BaseDomain implements Serializable {    private static final long serialVersionUID = 1L;
+public class RsSkuDomain extends BaseDomain implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
     @ColumnName("id")
     private Integer skuId;
@@ -139,7 +141,7 @@ public class RsSkuDomain extends BaseDomain implements Serializable {    private
         this.dataState = dataState;
     }
 
-    @ColumnName("货号")
+    @ColumnName("SKU编号")
     private String skuNo;
 
     @ColumnName("展示货号")
@@ -285,11 +287,11 @@ public class RsSkuDomain extends BaseDomain implements Serializable {    private
 	@ColumnName("goodsName")
 	private String goodsName;
 
-	public String getGoodsName() {
-		return goodsName;
-	}
+    public String getGoodsName() {
+        return goodsName;
+    }
 
-	public void setGoodsName(String goodsName) {
-		this.goodsName = goodsName;
-	}
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
 }

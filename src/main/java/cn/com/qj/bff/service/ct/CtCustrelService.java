@@ -12,10 +12,10 @@ import org.springframework.stereotype.Repository;
 import cn.com.qj.bff.common.send.PostParamMap;
 import cn.com.qj.bff.common.send.SupperFacade;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
+import cn.com.qj.bff.domain.ct.CtCustrelDomain;
 
 @Repository
 public class CtCustrelService extends SupperFacade {
-
 	public SupQueryResult<CtCustrelEmpReDomain> queryCustrelEmpPage(Map<String,Object> pMap) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("ct.custrel.queryCustrelEmpPage");
 		pmap.putParamToJson("pMap", pMap);
@@ -26,5 +26,11 @@ public class CtCustrelService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("ct.custrel.queryCustrelPage");
 		pmap.putParamToJson("queryMapParam", queryMapParam);
 		return htmlIBaseService.sendReSupObject(pmap, CtCustrelReDomain.class);
+	}
+
+	public HtmlJsonReBean saveCustrel(CtCustrelDomain ctCustrelDomain) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("ct.custrel.saveCustrel");
+		pmap.putParamToJson("ctCustrelDomain", ctCustrelDomain);
+		return htmlIBaseService.sendMesReBean(pmap);
 	}
 }

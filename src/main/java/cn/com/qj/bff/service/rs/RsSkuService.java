@@ -12,9 +12,11 @@ import org.springframework.stereotype.Repository;
 import cn.com.qj.bff.core.auth.UserSession;
 import java.util.List;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
+import cn.com.qj.bff.domain.rs.RsResourceGoodsRtagReDomain;
 
 @Repository
 public class RsSkuService extends SupperFacade {
+
 	public SupQueryResult<RsSkuReDomain> querySkuOnePage(Map<String,Object> queryMapParam) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuOnePage");
 		pmap.putParamToJson("queryMapParam", queryMapParam);
@@ -71,4 +73,10 @@ public class RsSkuService extends SupperFacade {
 		pmap.putParam("skuId", skuId);
 		return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
 	}
+
+    public SupQueryResult<RsResourceGoodsRtagReDomain> querySkuGoodsRtagPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuGoodsRtagPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsResourceGoodsRtagReDomain.class);
+    }
 }
