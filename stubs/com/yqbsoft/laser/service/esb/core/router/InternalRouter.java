@@ -20,7 +20,14 @@
  * collection (the list's name less its module prefix: "AuctionGoods"), each given the record's code;
  * update...Default makes the record named by its code/id the default ("addressDefault" "1") and the
  * other records matching the remaining parameters (its owner's) not ("0").
- * At start the seed file (setting platform.seed) fills this store ("store") and the cache ("cache").
+ * A "ReDomain" tail names the same noun ("queryRefundReDomainPage" -> Refund).
+ * A call that the seed names under "flows" is a step of the platform's process (a refund's audit,
+ * return, refusal...): {"store": noun, "next": {state: next state}} moves each record of the noun
+ * matching the call's plain parameters (its code) from its dataState to the next one the flow gives
+ * for it (records in other states are left as they are), and merges in the fields of the objects
+ * given with the call.
+ * At start the seed file (setting platform.seed) fills this store ("store"), the cache ("cache") and the
+ * flows ("flows").
  */
 package com.yqbsoft.laser.service.esb.core.router;
 
@@ -48,7 +55,7 @@ public class InternalRouter {
 
 	private static final String[] VERBS = { "save", "add", "create", "insert", "update", "delete", "del", "get", "query" };
 
-	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str", "Default" };
+	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str", "Default", "ReDomain" };
 
 	private final ObjectMapper mapper = new ObjectMapper()
 			.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -56,6 +63,8 @@ public class InternalRouter {
 	private final Map<String, List<Map<String, Object>>> store = new ConcurrentHashMap<>();
 
 	private final AtomicLong sequence = new AtomicLong(1000);
+
+	private final Map<String, Map<String, Object>> flows = new ConcurrentHashMap<>();
 
 	@Autowired(required = false)
 	private List<PlatformService> services = new ArrayList<>();
@@ -80,6 +89,10 @@ public class InternalRouter {
 				}
 			}
 		}
+		Map<String, Map<String, Object>> steps = (Map<String, Map<String, Object>>) data.get("flows");
+		if (null != steps) {
+			flows.putAll(steps);
+		}
 		Map<String, List<Map<String, Object>>> records = (Map<String, List<Map<String, Object>>>) data.get("store");
 		if (null != records) {
 			for (Map.Entry<String, List<Map<String, Object>>> entry : records.entrySet()) {
@@ -94,6 +107,9 @@ public class InternalRouter {
 			if (service.handles(apiCode)) {
 				return service.invoke(apiCode, params, this);
 			}
+		}
+		if (flows.containsKey(apiCode)) {
+			return step(flows.get(apiCode), params);
 		}
 		String method = apiCode.substring(apiCode.lastIndexOf('.') + 1);
 		String verb = verb(method);
@@ -150,6 +166,30 @@ public class InternalRouter {
 		} catch (Exception e) {
 			throw new IllegalStateException(apiCode + ": " + e.getMessage(), e);
 		}
+	}
+
+	/** A step of a flow: the matching records go from their state to the next one, taking the fields given. */
+	@SuppressWarnings("unchecked")
+	private Object step(Map<String, Object> flow, Map<String, Object> params) {
+		Map<String, Object> scalars = new LinkedHashMap<>();
+		List<Map<String, Object>> objects = new ArrayList<>();
+		decode(params, scalars, objects);
+		Map<String, Object> next = (Map<String, Object>) flow.get("next");
+		for (Map<String, Object> record : match(String.valueOf(flow.get("store")), scalars)) {
+			Object state = next.get(String.valueOf(record.get("dataState")));
+			if (null == state) {
+				continue;
+			}
+			for (Map<String, Object> object : objects) {
+				object.forEach((key, value) -> {
+					if (null != value) {
+						record.put(key, value);
+					}
+				});
+			}
+			record.put("dataState", state);
+		}
+		return null;
 	}
 
 	private String verb(String method) {

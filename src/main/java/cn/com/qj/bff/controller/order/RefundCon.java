@@ -1420,8 +1420,8 @@ public class RefundCon extends SpringmvnNewController {
             logger.error("oc.refund.con.saveFalgSetting", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        ddFalgSettingDomain.setFlagSettingScope("flagSettingScope");
-        ddFalgSettingDomain.setFlagSettingType("refCause");
+        ddFalgSettingDomain.setFlagSettingScope("refundExAdmin");
+        ddFalgSettingDomain.setFlagSettingType("refundExAdmin");
         ddFalgSettingDomain.setTenantCode(getTenantCode(request));
         return ddFalgSettingService.saveFalgSetting(ddFalgSettingDomain);
 
@@ -1445,8 +1445,8 @@ public class RefundCon extends SpringmvnNewController {
             logger.error("oc.refund.con.saveFalgSetting", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        ddFalgSettingDomain.setFlagSettingScope("flagSettingScope");
-        ddFalgSettingDomain.setFlagSettingType("refCause");
+        ddFalgSettingDomain.setFlagSettingScope("refundExAdmin");
+        ddFalgSettingDomain.setFlagSettingType("refundExAdmin");
         ddFalgSettingDomain.setTenantCode(getTenantCode(request));
         return ddFalgSettingService.updateFalgSetting(ddFalgSettingDomain);
 

@@ -53,4 +53,48 @@ public class DdFalgSettingDomain extends BaseDomain implements Serializable {
 	public void setFlagSettingPro2(String flagSettingPro2) {
 		this.flagSettingPro2 = flagSettingPro2;
 	}
+
+	@ColumnName("flagSettingId")
+	private Integer flagSettingId;
+
+	public Integer getFlagSettingId() {
+		return flagSettingId;
+	}
+
+	public void setFlagSettingId(Integer flagSettingId) {
+		this.flagSettingId = flagSettingId;
+	}
+
+	@ColumnName("flagSettingCode")
+	private String flagSettingCode;
+
+	public String getFlagSettingCode() {
+		return flagSettingCode;
+	}
+
+	public void setFlagSettingCode(String flagSettingCode) {
+		this.flagSettingCode = flagSettingCode;
+	}
+
+	@ColumnName("flagSettingKey")
+	private String flagSettingKey;
+
+	public String getFlagSettingKey() {
+		return flagSettingKey;
+	}
+
+	public void setFlagSettingKey(String flagSettingKey) {
+		this.flagSettingKey = flagSettingKey;
+	}
+
+	@ColumnName("flagSettingInfo")
+	private String flagSettingInfo;
+
+	public String getFlagSettingInfo() {
+		return flagSettingInfo;
+	}
+
+	public void setFlagSettingInfo(String flagSettingInfo) {
+		this.flagSettingInfo = flagSettingInfo;
+	}
 }

@@ -365,17 +365,6 @@ public class OcRefundDomain extends BaseDomain implements Serializable {
 		this.memberBcode = memberBcode;
 	}
 
-	@ColumnName("dataState")
-	private Integer dataState;
-
-	public Integer getDataState() {
-		return dataState;
-	}
-
-	public void setDataState(Integer dataState) {
-		this.dataState = dataState;
-	}
-
 	@ColumnName("erpAmt")
 	private BigDecimal erpAmt;
 

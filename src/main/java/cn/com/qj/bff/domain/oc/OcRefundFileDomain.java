@@ -33,13 +33,13 @@ public class OcRefundFileDomain extends BaseDomain implements Serializable {
 	}
 
 	@ColumnName("refundFileId")
-	private String refundFileId;
+	private Integer refundFileId;
 
-	public String getRefundFileId() {
+	public Integer getRefundFileId() {
 		return refundFileId;
 	}
 
-	public void setRefundFileId(String refundFileId) {
+	public void setRefundFileId(Integer refundFileId) {
 		this.refundFileId = refundFileId;
 	}
 }

@@ -56,13 +56,13 @@ public class OcRefundGoodsBean extends BaseDomain implements Serializable {
 	}
 
 	@ColumnName("goodsCweight")
-	private String goodsCweight;
+	private BigDecimal goodsCweight;
 
-	public String getGoodsCweight() {
+	public BigDecimal getGoodsCweight() {
 		return goodsCweight;
 	}
 
-	public void setGoodsCweight(String goodsCweight) {
+	public void setGoodsCweight(BigDecimal goodsCweight) {
 		this.goodsCweight = goodsCweight;
 	}
 
@@ -133,13 +133,13 @@ public class OcRefundGoodsBean extends BaseDomain implements Serializable {
 	}
 
 	@ColumnName("refundGoodsWeight")
-	private String refundGoodsWeight;
+	private BigDecimal refundGoodsWeight;
 
-	public String getRefundGoodsWeight() {
+	public BigDecimal getRefundGoodsWeight() {
 		return refundGoodsWeight;
 	}
 
-	public void setRefundGoodsWeight(String refundGoodsWeight) {
+	public void setRefundGoodsWeight(BigDecimal refundGoodsWeight) {
 		this.refundGoodsWeight = refundGoodsWeight;
 	}
 
@@ -166,13 +166,13 @@ public class OcRefundGoodsBean extends BaseDomain implements Serializable {
 	}
 
 	@ColumnName("contractGoodsMoney")
-	private String contractGoodsMoney;
+	private BigDecimal contractGoodsMoney;
 
-	public String getContractGoodsMoney() {
+	public BigDecimal getContractGoodsMoney() {
 		return contractGoodsMoney;
 	}
 
-	public void setContractGoodsMoney(String contractGoodsMoney) {
+	public void setContractGoodsMoney(BigDecimal contractGoodsMoney) {
 		this.contractGoodsMoney = contractGoodsMoney;
 	}
 

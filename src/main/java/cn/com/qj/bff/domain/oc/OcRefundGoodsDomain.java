@@ -180,35 +180,35 @@ public class OcRefundGoodsDomain extends BaseDomain implements Serializable {
 	}
 
 	@ColumnName("contractGoodsPrice")
-	private String contractGoodsPrice;
+	private BigDecimal contractGoodsPrice;
 
-	public String getContractGoodsPrice() {
+	public BigDecimal getContractGoodsPrice() {
 		return contractGoodsPrice;
 	}
 
-	public void setContractGoodsPrice(String contractGoodsPrice) {
+	public void setContractGoodsPrice(BigDecimal contractGoodsPrice) {
 		this.contractGoodsPrice = contractGoodsPrice;
 	}
 
 	@ColumnName("goodsAhnum")
-	private String goodsAhnum;
+	private BigDecimal goodsAhnum;
 
-	public String getGoodsAhnum() {
+	public BigDecimal getGoodsAhnum() {
 		return goodsAhnum;
 	}
 
-	public void setGoodsAhnum(String goodsAhnum) {
+	public void setGoodsAhnum(BigDecimal goodsAhnum) {
 		this.goodsAhnum = goodsAhnum;
 	}
 
 	@ColumnName("contractGoodsMoney")
-	private String contractGoodsMoney;
+	private BigDecimal contractGoodsMoney;
 
-	public String getContractGoodsMoney() {
+	public BigDecimal getContractGoodsMoney() {
 		return contractGoodsMoney;
 	}
 
-	public void setContractGoodsMoney(String contractGoodsMoney) {
+	public void setContractGoodsMoney(BigDecimal contractGoodsMoney) {
 		this.contractGoodsMoney = contractGoodsMoney;
 	}
 
@@ -345,13 +345,13 @@ public class OcRefundGoodsDomain extends BaseDomain implements Serializable {
 	}
 
 	@ColumnName("refundGoodsId")
-	private String refundGoodsId;
+	private Integer refundGoodsId;
 
-	public String getRefundGoodsId() {
+	public Integer getRefundGoodsId() {
 		return refundGoodsId;
 	}
 
-	public void setRefundGoodsId(String refundGoodsId) {
+	public void setRefundGoodsId(Integer refundGoodsId) {
 		this.refundGoodsId = refundGoodsId;
 	}
 
@@ -378,13 +378,13 @@ public class OcRefundGoodsDomain extends BaseDomain implements Serializable {
 	}
 
 	@ColumnName("goodsCweight")
-	private String goodsCweight;
+	private BigDecimal goodsCweight;
 
-	public String getGoodsCweight() {
+	public BigDecimal getGoodsCweight() {
 		return goodsCweight;
 	}
 
-	public void setGoodsCweight(String goodsCweight) {
+	public void setGoodsCweight(BigDecimal goodsCweight) {
 		this.goodsCweight = goodsCweight;
 	}
 
@@ -433,13 +433,13 @@ public class OcRefundGoodsDomain extends BaseDomain implements Serializable {
 	}
 
 	@ColumnName("refundGoodsWeight")
-	private String refundGoodsWeight;
+	private BigDecimal refundGoodsWeight;
 
-	public String getRefundGoodsWeight() {
+	public BigDecimal getRefundGoodsWeight() {
 		return refundGoodsWeight;
 	}
 
-	public void setRefundGoodsWeight(String refundGoodsWeight) {
+	public void setRefundGoodsWeight(BigDecimal refundGoodsWeight) {
 		this.refundGoodsWeight = refundGoodsWeight;
 	}
 
@@ -463,5 +463,16 @@ public class OcRefundGoodsDomain extends BaseDomain implements Serializable {
 
 	public void setRefundGoodsOldcode(String refundGoodsOldcode) {
 		this.refundGoodsOldcode = refundGoodsOldcode;
+	}
+
+	@ColumnName("warehouseName")
+	private String warehouseName;
+
+	public String getWarehouseName() {
+		return warehouseName;
+	}
+
+	public void setWarehouseName(String warehouseName) {
+		this.warehouseName = warehouseName;
 	}
 }

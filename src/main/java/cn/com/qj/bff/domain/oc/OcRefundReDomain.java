@@ -28,4 +28,15 @@ public class OcRefundReDomain extends OcRefundDomain {
 	public void setOcRefundGoodsList(List<OcRefundGoodsDomain> ocRefundGoodsList) {
 		this.ocRefundGoodsList = ocRefundGoodsList;
 	}
+
+	@ColumnName("dataState")
+	private Integer dataState;
+
+	public Integer getDataState() {
+		return dataState;
+	}
+
+	public void setDataState(Integer dataState) {
+		this.dataState = dataState;
+	}
 }

@@ -3,7 +3,7 @@ package cn.com.qj.bff.domain.oc;
 /** Who applies for a refund (refundUsertype): the buyer, the merchant or the platform. */
 public enum RefundType {
 
-	USER("0", "买家"), MEM("1", "商家"), PLAT("2", "平台");
+	USER("0", "用户"), PLAT("1", "平台"), MEM("2", "商家");
 
 	private final String code;
 

@@ -15,9 +15,9 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class DdFalgSettingService extends SupperFacade {
 
-	public SupQueryResult<DdFalgSettingReDomain> queryFalgSettingPage(Map<String,Object> paramStr) {
+	public SupQueryResult<DdFalgSettingReDomain> queryFalgSettingPage(Map<String,Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("dd.falgSetting.queryFalgSettingPage");
-		pmap.putParamToJson("paramStr", paramStr);
+		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendReSupObject(pmap, DdFalgSettingReDomain.class);
 	}
 

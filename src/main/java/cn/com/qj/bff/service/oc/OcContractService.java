@@ -19,9 +19,9 @@ public class OcContractService extends SupperFacade {
 		return htmlIBaseService.senReObject(pmap, OcContractReDomain.class);
 	}
 
-	public SupQueryResult<OcContractReDomain> queryContractPage(Map<String,Object> paramStr) {
+	public SupQueryResult<OcContractReDomain> queryContractPage(Map<String,Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.contract.queryContractPage");
-		pmap.putParamToJson("paramStr", paramStr);
+		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendReSupObject(pmap, OcContractReDomain.class);
 	}
 

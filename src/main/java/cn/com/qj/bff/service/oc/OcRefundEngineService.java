@@ -13,9 +13,9 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class OcRefundEngineService extends SupperFacade {
 
-	public HtmlJsonReBean sendBatchSaveRefund(List<OcRefundDomain> ocRefundReDomainList) {
+	public HtmlJsonReBean sendBatchSaveRefund(List<OcRefundDomain> ocRefundDomainList) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refundEngine.sendBatchSaveRefund");
-		pmap.putParamToJson("ocRefundReDomainList", ocRefundReDomainList);
+		pmap.putParamToJson("ocRefundDomainList", ocRefundDomainList);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 }

@@ -23,9 +23,9 @@ public class OcRefundService extends SupperFacade {
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 
-	public SupQueryResult<OcRefundReDomain> queryRefundReDomainPage(Map<String,Object> paramStr) {
+	public SupQueryResult<OcRefundReDomain> queryRefundReDomainPage(Map<String,Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.queryRefundReDomainPage");
-		pmap.putParamToJson("paramStr", paramStr);
+		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendReSupObject(pmap, OcRefundReDomain.class);
 	}
 
@@ -41,50 +41,38 @@ public class OcRefundService extends SupperFacade {
 		return htmlIBaseService.senReObject(pmap, OcRefundReDomain.class);
 	}
 
-	public OcRefundReDomain updateRefund(OcRefundDomain ocRefundDomain) {
+	public HtmlJsonReBean updateRefund(OcRefundDomain ocRefundDomain) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefund");
 		pmap.putParamToJson("ocRefundDomain", ocRefundDomain);
-		return htmlIBaseService.senReObject(pmap, OcRefundReDomain.class);
+		return htmlIBaseService.sendMesReBean(pmap);
 	}
 
-	public OcRefundReDomain deleteRefund(Integer refundId) {
+	public HtmlJsonReBean deleteRefund(Integer refundId) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.deleteRefund");
 		pmap.putParam("refundId", refundId);
-		return htmlIBaseService.senReObject(pmap, OcRefundReDomain.class);
+		return htmlIBaseService.sendMesReBean(pmap);
 	}
 
-	public SupQueryResult<OcRefundReDomain> updateRefundState(Integer refundId, Integer dataState, Integer oldDataState) {
+	public HtmlJsonReBean updateRefundState(Integer refundId, Integer dataState, Integer oldDataState) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefundState");
 		pmap.putParam("refundId", refundId);
 		pmap.putParam("dataState", dataState);
 		pmap.putParam("oldDataState", oldDataState);
-		return htmlIBaseService.sendReSupObject(pmap, OcRefundReDomain.class);
+		return htmlIBaseService.sendMesReBean(pmap);
 	}
 
-	public SupQueryResult<OcRefundReDomain> sendRefundRes(String refundCode, String tenantCode, Map<String,Object> map) {
+	public HtmlJsonReBean sendRefundRes(String refundCode, String tenantCode, Map<String,Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.sendRefundRes");
 		pmap.putParam("refundCode", refundCode);
 		pmap.putParam("tenantCode", tenantCode);
 		pmap.putParamToJson("map", map);
-		return htmlIBaseService.sendReSupObject(pmap, OcRefundReDomain.class);
-	}
-
-	public SupQueryResult<OcRefundReDomain> queryRefundPage(Map<String,Object> paramStr) {
-		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.queryRefundPage");
-		pmap.putParamToJson("paramStr", paramStr);
-		return htmlIBaseService.sendReSupObject(pmap, OcRefundReDomain.class);
-	}
-
-	public OcRefundReDomain getRefundByCode(Map queryMap) {
-		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.getRefundByCode");
-		pmap.putParamToJson("queryMap", queryMap);
-		return htmlIBaseService.senReObject(pmap, OcRefundReDomain.class);
-	}
-
-	public HtmlJsonReBean updateRefund(OcRefundReDomain refundByCode) {
-		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefund");
-		pmap.putParamToJson("refundByCode", refundByCode);
 		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public SupQueryResult<OcRefundReDomain> queryRefundPage(Map<String,Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.queryRefundPage");
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.sendReSupObject(pmap, OcRefundReDomain.class);
 	}
 
 	public HtmlJsonReBean updateRefundExamine(Map<String,Object> map, String tenantCode, String refundCode) {
@@ -95,9 +83,9 @@ public class OcRefundService extends SupperFacade {
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 
-	public HtmlJsonReBean updateRefundTwo(OcRefundReDomain newOcRefundDomain) {
+	public HtmlJsonReBean updateRefundTwo(OcRefundDomain ocRefundDomain) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefundTwo");
-		pmap.putParamToJson("newOcRefundDomain", newOcRefundDomain);
+		pmap.putParamToJson("ocRefundDomain", ocRefundDomain);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 
@@ -152,21 +140,21 @@ public class OcRefundService extends SupperFacade {
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 
-	public HtmlJsonReBean updateRefundGoods(OcRefundGoodsDomain refundGoods) {
+	public HtmlJsonReBean updateRefundGoods(OcRefundGoodsDomain ocRefundGoodsDomain) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefundGoods");
-		pmap.putParamToJson("refundGoods", refundGoods);
+		pmap.putParamToJson("ocRefundGoodsDomain", ocRefundGoodsDomain);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 
-	public HtmlJsonReBean updateRefundGoodsNum(Map<String,Object> goodsMap) {
+	public HtmlJsonReBean updateRefundGoodsNum(Map<String,Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefundGoodsNum");
-		pmap.putParamToJson("goodsMap", goodsMap);
+		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 
-	public HtmlJsonReBean updateRefundNew(Map<String,Object> refundMap) {
+	public HtmlJsonReBean updateRefundNew(Map<String,Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.updateRefundNew");
-		pmap.putParamToJson("refundMap", refundMap);
+		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 
@@ -177,16 +165,6 @@ public class OcRefundService extends SupperFacade {
 		pmap.putParam("memberCcode", memberCcode);
 		pmap.putParam("channelCode", channelCode);
 		pmap.putParam("tenantCode", tenantCode);
-		return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
-	}
-
-	public RsSkuReDomain getChannelSkuBySkuNo(String arg0, String arg1, String arg2, String arg3, String arg4) {
-		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.getChannelSkuBySkuNo");
-		pmap.putParam("arg0", arg0);
-		pmap.putParam("arg1", arg1);
-		pmap.putParam("arg2", arg2);
-		pmap.putParam("arg3", arg3);
-		pmap.putParam("arg4", arg4);
 		return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
 	}
 }

@@ -13,9 +13,9 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class PmUserUsecouponService extends SupperFacade {
 
-	public SupQueryResult<PmUserCouponsend> queryuserCouponsendPage(Map<String,Object> param) {
+	public SupQueryResult<PmUserCouponsend> queryuserCouponsendPage(Map<String,Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("pm.userUsecoupon.queryuserCouponsendPage");
-		pmap.putParamToJson("param", param);
+		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendReSupObject(pmap, PmUserCouponsend.class);
 	}
 }

@@ -14,9 +14,9 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class SgSendgoodsService extends SupperFacade {
 
-	public SupQueryResult<SgSendgoodsReDomain> querySendgoodsPage(Map<String,Object> sgMap) {
+	public SupQueryResult<SgSendgoodsReDomain> querySendgoodsPage(Map<String,Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("sg.sendgoods.querySendgoodsPage");
-		pmap.putParamToJson("sgMap", sgMap);
+		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendReSupObject(pmap, SgSendgoodsReDomain.class);
 	}
 

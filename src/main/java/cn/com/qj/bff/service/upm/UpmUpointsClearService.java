@@ -11,9 +11,9 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class UpmUpointsClearService extends SupperFacade {
 
-	public SupQueryResult queryUpointsClearPage(Map queryMap) {
+	public SupQueryResult<Map> queryUpointsClearPage(Map<String, Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("upm.upointsClear.queryUpointsClearPage");
-		pmap.putParamToJson("queryMap", queryMap);
-		return htmlIBaseService.senReObject(pmap, SupQueryResult.class);
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.sendReSupObject(pmap, Map.class);
 	}
 }

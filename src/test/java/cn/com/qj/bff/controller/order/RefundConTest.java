@@ -1,0 +1,129 @@
+package cn.com.qj.bff.controller.order;
+
+import static org.hamcrest.Matchers.hasItem;
+import static org.hamcrest.Matchers.is;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+import com.jayway.jsonpath.JsonPath;
+import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class RefundConTest {
+
+	private static final String URL = "/web/oc/refund/";
+
+	@Autowired
+	private MockMvc mvc;
+
+	@Autowired
+	private InternalRouter internalRouter;
+
+	private MockHttpServletRequestBuilder call(String endpoint) {
+		return post(URL + endpoint).header("token", "qj-seed-token");
+	}
+
+	private String answer(MockHttpServletRequestBuilder request) throws Exception {
+		return mvc.perform(request).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
+	}
+
+	/** Applies for a refund of one of the two goods of the seed's paid order OC0001; answers its code. */
+	private String apply(int money, String reason) throws Exception {
+		String params = "{\"contractBillcode\":\"OC0001\",\"refundMoney\":" + money + ",\"refundType\":\"B02\",\"refundEx\":\""
+				+ reason + "\",\"ocRefundGoodsBeanList\":[{\"contractGoodsCode\":\"OCG0001\",\"refundGoodsNum\":1,"
+				+ "\"goodsCamount\":1,\"refundGoodsAmt\":" + money + "}]}";
+		return JsonPath.read(answer(call("saveRefund.json").param("params", params)), "$.dataObj");
+	}
+
+	private void expectState(String refundCode, int state) throws Exception {
+		mvc.perform(call("getRefundByCode.json").param("refundCode", refundCode)).andExpect(jsonPath("$.dataState", is(state)));
+	}
+
+	@Test
+	void anAppliedRefundIsListedForBuyerAndMerchant() throws Exception {
+		String code = apply(100, "T14 apply");
+		mvc.perform(call("queryRefundPageBuy.json").param("refundCode", code))
+				.andExpect(jsonPath("$.total", is(1))).andExpect(jsonPath("$.list[0].memberBcode", is("M0001")));
+		mvc.perform(call("queryRefundPage.json").param("refundCode", code))
+				.andExpect(jsonPath("$.list[0].refundMoney", is(100)));
+		mvc.perform(call("getRefundByCode.json").param("refundCode", code))
+				.andExpect(jsonPath("$.contractBillcode", is("OC0001"))).andExpect(jsonPath("$.dataState", is(0)))
+				.andExpect(jsonPath("$.refundUsertype", is("0")))
+				.andExpect(jsonPath("$.ocRefundGoodsDomainList[0].refundGoodsPrice", is(100.0)));
+		mvc.perform(call("saveRefund.json")).andExpect(jsonPath("$.msg", is("参数为空")));
+		assertEquals("退款金额不能大于订单金额", JsonPath.read(answer(call("saveRefund.json").param("params",
+				"{\"contractBillcode\":\"OC0001\",\"refundMoney\":999,\"ocRefundGoodsBeanList\":[{\"contractGoodsCode\":"
+						+ "\"OCG0001\",\"refundGoodsNum\":1,\"refundGoodsAmt\":999}]}")), "$.msg"));
+	}
+
+	@Test
+	void aReturnGoesFromAuditThroughTheGoodsBackToTheRefund() throws Exception {
+		String code = apply(60, "T14 return");
+		mvc.perform(call("supplieraudit.json").param("refundCode", code)).andExpect(jsonPath("$.success", is(true)));
+		expectState(code, 1);
+		mvc.perform(call("sendGoods.json").param("refundCode", code).param("packageBillno", "T14-SF1"));
+		expectState(code, 2);
+		mvc.perform(call("getRefundByCode.json").param("refundCode", code)).andExpect(jsonPath("$.packageBillno", is("T14-SF1")));
+		mvc.perform(call("arrGoods.json").param("refundCode", code));
+		expectState(code, 3);
+		mvc.perform(call("platformAuditRefund.json").param("refundCode", code));
+		expectState(code, 8);
+		mvc.perform(call("supplieraudit.json").param("refundCode", code)).andExpect(jsonPath("$.msg", is("已审核")));
+	}
+
+	@Test
+	void aRefundIsWithdrawnOrRefusedOnlyWhileItWaits() throws Exception {
+		String withdrawn = apply(10, "T14 withdraw");
+		String refused = apply(10, "T14 refuse");
+		mvc.perform(call("res.json").param("refundCode", withdrawn)).andExpect(jsonPath("$.success", is(true)));
+		expectState(withdrawn, -1);
+		mvc.perform(call("refuseApplication.json").param("refundCode", refused)).andExpect(jsonPath("$.success", is(true)));
+		expectState(refused, 5);
+		mvc.perform(call("res.json").param("refundCode", refused)).andExpect(jsonPath("$.msg", is("退单状态已更改，撤销失败")));
+		mvc.perform(call("refuseApplication.json").param("refundCode", withdrawn)).andExpect(jsonPath("$.msg", is("退单信息有误")));
+		mvc.perform(call("refuseApplication.json").param("memo", "x")).andExpect(jsonPath("$.msg", is("refundCode is null")));
+	}
+
+	@Test
+	void savedRefundReasonsAreOffered() throws Exception {
+		mvc.perform(call("saveFalgSetting.json").param("flagSettingCode", "T14-R1").param("flagSettingInfo", "T14 wrong size"))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call("queryRefCause.json")).andExpect(jsonPath("$[*].flagSettingInfo", hasItem("T14 wrong size")));
+	}
+
+	@Test
+	void refundsAreExportedToAnExcelFile() throws Exception {
+		apply(20, "T14 export");
+		mvc.perform(call("refundExcel.json")).andExpect(jsonPath("$.success", is(true)));
+		String files = null;
+		for (int i = 0; i < 100 && (null == files || files.contains("\"total\":0")); i++) {
+			Thread.sleep(100);
+			files = (String) internalRouter.inInvoke("fm.file.queryFilePage", Map.of("map", "{\"fileName\":\"refundList\"}"));
+		}
+		assertEquals("U0001", JsonPath.read(files, "$.list[0].fileOwner"));
+		try (HSSFWorkbook book = new HSSFWorkbook(new FileInputStream("/tmp/refundList.xls"))) {
+			HSSFSheet sheet = book.getSheetAt(0);
+			boolean listed = false;
+			for (int i = 1; i <= sheet.getLastRowNum(); i++) {
+				listed |= "T14 export".equals(sheet.getRow(i).getCell(10).getStringCellValue());
+			}
+			assertTrue(listed);
+		}
+	}
+}
