@@ -11,13 +11,24 @@
  * {"list":[...],"total":n} (a filter on a code xCode also takes the records filed under that code,
  * whose parent code xPcode equals it: a list asked in channel C holds C and the channels under C);
  * any other call is acknowledged and stores nothing.
+ * A trailing "One" of the noun is dropped with the other suffixes (querySkuOnePage lists Sku).
+ * A parameter given as a list of plain values (goodsId: [1, 2]) matches a record equal to any of them.
+ * save: scalar parameters given with the records fill the fields those records lack (dataState...).
+ * save stamps gmtCreate (the time, in ms) on records that lack it.
+ * find (the search engine): the records of the collection named by bizType (or ending with it)
+ * matching tenantCode, each accurateQueryList filter (accurateField without ".keyword" equal to
+ * accurateFieldValue or one of accurateFieldValues, skipped when the record lacks the field) and,
+ * when boolMap is given, containing one of its texts in the named field; paged by pageMap, as
+ * {"sourcelist":[...],"count":n}.
  * A call that a PlatformService bean claims (a service doing more than storing, e.g. the file store) goes to it.
  * An update of a noun given not its records but a parent record (promotion for "updatePromotionRangelist")
  * that carries a list named after the noun (pmPromotionRangeList) and its own code (promotionCode, a code
  * field named like the start of the noun) replaces the noun's records of that parent by the list's
  * items, each stamped with the parent's code and stored as save stores.
- * A saved record's lists of domains ("eqAuctionGoodsDomainList") are saved too, in their own
- * collection (the list's name less its module prefix: "AuctionGoods"), each given the record's code;
+ * A saved record's lists of domains ("eqAuctionGoodsDomainList", "rsSkuDomainList") are saved too, as
+ * the same objects, in their own collection (the list's name less its module prefix: "AuctionGoods",
+ * "Sku"), each given the record's plain fields it lacks (its code and id, tenantCode, dataState...);
+ * update...State moves them with the record;
  * update...Default makes the record named by its code/id the default ("addressDefault" "1") and the
  * other records matching the remaining parameters (its owner's) not ("0").
  * A "ReDomain" tail names the same noun ("queryRefundReDomainPage" -> Refund).
@@ -53,9 +64,9 @@ import com.yqbsoft.laser.service.suppercore.cache.dis.SupDisUtil;
 @Component
 public class InternalRouter {
 
-	private static final String[] VERBS = { "save", "add", "create", "insert", "update", "delete", "del", "get", "query" };
+	private static final String[] VERBS = { "save", "add", "create", "insert", "update", "delete", "del", "get", "query", "find" };
 
-	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str", "Default", "ReDomain" };
+	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str", "One", "Default", "ReDomain" };
 
 	private final ObjectMapper mapper = new ObjectMapper()
 			.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -131,12 +142,13 @@ public class InternalRouter {
 			case "add":
 			case "create":
 			case "insert":
-				List<Object> keys = save(noun, objects.isEmpty() ? List.of(scalars) : objects);
+				List<Object> keys = save(noun, objects.isEmpty() ? List.of(scalars) : objects,
+						objects.isEmpty() ? Map.of() : scalars);
 				return mapper.writeValueAsString(keys.size() == 1 ? keys.get(0) : keys);
 			case "update":
 				if (method.contains("State")) {
 					for (Map<String, Object> record : match(noun, scalars)) {
-						record.put("dataState", scalars.get("dataState"));
+						setState(record, scalars.get("dataState"));
 					}
 				} else if (method.endsWith("Default")) {
 					makeDefault(noun, scalars);
@@ -157,6 +169,11 @@ public class InternalRouter {
 				scalars.putAll(objects.isEmpty() ? Map.of() : objects.get(0));
 				List<Map<String, Object>> found = match(noun, scalars);
 				return found.isEmpty() ? null : mapper.writeValueAsString(found.get(0));
+			case "find":
+				for (Map<String, Object> object : objects) {
+					scalars.putAll(object);
+				}
+				return mapper.writeValueAsString(find(scalars));
 			default:
 				for (Map<String, Object> object : objects) {
 					scalars.putAll(object);
@@ -194,7 +211,7 @@ public class InternalRouter {
 
 	private String verb(String method) {
 		for (String verb : VERBS) {
-			if (method.startsWith(verb) && method.length() > verb.length()
+			if (method.equals(verb) || method.startsWith(verb) && method.length() > verb.length()
 					&& Character.isUpperCase(method.charAt(verb.length()))) {
 				return verb;
 			}
@@ -238,6 +255,8 @@ public class InternalRouter {
 			}
 			if (value instanceof Map) {
 				objects.add(new LinkedHashMap<>((Map<String, Object>) value));
+			} else if (value instanceof Collection && ((Collection<Object>) value).stream().noneMatch(Map.class::isInstance)) {
+				scalars.put(entry.getKey(), value);
 			} else if (value instanceof Collection) {
 				for (Object item : (Collection<Object>) value) {
 					if (item instanceof Map) {
@@ -273,9 +292,15 @@ public class InternalRouter {
 		return "Id".equals(suffix) ? first : null;
 	}
 
-	private List<Object> save(String noun, List<Map<String, Object>> records) {
+	@SuppressWarnings("unchecked")
+	private List<Object> save(String noun, List<Map<String, Object>> records, Map<String, Object> given) {
 		List<Object> keys = new ArrayList<>();
 		for (Map<String, Object> record : records) {
+			for (Map.Entry<String, Object> entry : given.entrySet()) {
+				if (isEmpty(record.get(entry.getKey()))) {
+					record.put(entry.getKey(), entry.getValue());
+				}
+			}
 			String idKey = keyFor(noun, record, "Id");
 			if (null != idKey && isEmpty(record.get(idKey))) {
 				record.put(idKey, sequence.incrementAndGet());
@@ -288,33 +313,107 @@ public class InternalRouter {
 				Object state = record.get(Character.toLowerCase(noun.charAt(0)) + noun.substring(1) + "DataState");
 				record.put("dataState", isEmpty(state) ? 0 : state);
 			}
+			if (isEmpty(record.get("gmtCreate"))) {
+				record.put("gmtCreate", System.currentTimeMillis());
+			}
 			collection(noun).add(record);
 			keys.add(null != codeKey ? record.get(codeKey) : null != idKey ? record.get(idKey) : null);
-			saveLists(noun, record, codeKey);
+			for (Map.Entry<String, Object> entry : new ArrayList<>(record.entrySet())) {
+				String child = childNoun(entry.getKey());
+				if (null != child && !child.equals(noun) && entry.getValue() instanceof List) {
+					Map<String, Object> parent = new LinkedHashMap<>();
+					for (Map.Entry<String, Object> field : record.entrySet()) {
+						if (!isEmpty(field.getValue()) && !isObject(field.getValue())) {
+							parent.put(field.getKey(), field.getValue());
+						}
+					}
+					List<Map<String, Object>> children = new ArrayList<>();
+					for (Object item : (List<Object>) entry.getValue()) {
+						if (item instanceof Map) {
+							children.add((Map<String, Object>) item);
+						}
+					}
+					save(child, children, parent);
+				}
+			}
 		}
 		return keys;
 	}
 
+	/** The collection of the records nested under a field "rsSkuDomainList" (Sku), or null. */
+	private static String childNoun(String field) {
+		if (!field.endsWith("DomainList") || field.length() == "DomainList".length()) {
+			return null;
+		}
+		String stem = field.substring(0, field.length() - "DomainList".length());
+		int start = 0;
+		while (start < stem.length() && Character.isLowerCase(stem.charAt(start))) {
+			start++;
+		}
+		return start < stem.length() ? stem.substring(start) : null;
+	}
+
+	/** Sets the state of the record and of the records nested in it. */
 	@SuppressWarnings("unchecked")
-	private void saveLists(String noun, Map<String, Object> record, String codeKey) {
+	private static void setState(Map<String, Object> record, Object dataState) {
+		record.put("dataState", dataState);
 		for (Map.Entry<String, Object> entry : record.entrySet()) {
-			String key = entry.getKey();
-			String child = key.endsWith("DomainList") ? key.substring(0, key.length() - 10).replaceFirst("^[a-z]+", "") : "";
-			if (child.isEmpty() || child.equals(noun) || !(entry.getValue() instanceof List)) {
-				continue;
-			}
-			List<Map<String, Object>> children = new ArrayList<>();
-			for (Object item : (List<Object>) entry.getValue()) {
-				if (item instanceof Map) {
-					Map<String, Object> map = (Map<String, Object>) item;
-					if (null != codeKey && isEmpty(map.get(codeKey))) {
-						map.put(codeKey, record.get(codeKey));
+			if (null != childNoun(entry.getKey()) && entry.getValue() instanceof List) {
+				for (Object item : (List<Object>) entry.getValue()) {
+					if (item instanceof Map) {
+						setState((Map<String, Object>) item, dataState);
 					}
-					children.add(map);
 				}
 			}
-			save(child, children);
 		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private Map<String, Object> find(Map<String, Object> search) {
+		String bizType = String.valueOf(search.get("bizType"));
+		String noun = bizType.isEmpty() ? bizType : Character.toUpperCase(bizType.charAt(0)) + bizType.substring(1);
+		List<Map<String, Object>> records = store.containsKey(noun) ? collection(noun) : new ArrayList<>();
+		for (String name : store.keySet()) {
+			if (records.isEmpty() && !noun.isEmpty() && name.endsWith(noun)) {
+				records = collection(name);
+			}
+		}
+		List<Map<String, Object>> found = new ArrayList<>();
+		for (Map<String, Object> record : records) {
+			boolean all = isEmpty(search.get("tenantCode")) || isEmpty(record.get("tenantCode"))
+					|| same(record.get("tenantCode"), search.get("tenantCode"));
+			Object filters = search.get("accurateQueryList");
+			for (Object item : filters instanceof List ? (List<Object>) filters : List.of()) {
+				Map<String, Object> filter = (Map<String, Object>) item;
+				String field = String.valueOf(filter.get("accurateField")).replace(".keyword", "");
+				Object value = isEmpty(filter.get("accurateFieldValue")) ? filter.get("accurateFieldValues")
+						: filter.get("accurateFieldValue");
+				if (!isEmpty(value) && !isEmpty(record.get(field))) {
+					all &= same(record.get(field), value);
+				}
+			}
+			Object texts = search.get("boolMap");
+			if (texts instanceof Map && !((Map<String, Object>) texts).isEmpty()) {
+				boolean any = false;
+				for (Map.Entry<String, Object> text : ((Map<String, Object>) texts).entrySet()) {
+					any |= null != record.get(text.getKey())
+							&& String.valueOf(record.get(text.getKey())).contains(String.valueOf(text.getValue()));
+				}
+				all &= any;
+			}
+			if (all) {
+				found.add(record);
+			}
+		}
+		Object pageMap = search.get("pageMap");
+		Map<String, Object> paging = pageMap instanceof Map ? (Map<String, Object>) pageMap : Map.of();
+		int rows = number(paging.get("rows"));
+		int from = rows > 0 ? Math.max(number(paging.get("page")) - 1, 0) * rows : 0;
+		int to = rows > 0 ? Math.min(from + rows, found.size()) : found.size();
+		Map<String, Object> answer = new LinkedHashMap<>();
+		answer.put("sourcelist", from < to ? new ArrayList<>(found.subList(from, to)) : new ArrayList<>());
+		answer.put("count", found.size());
+		return answer;
 	}
 
 	private void makeDefault(String noun, Map<String, Object> params) {
@@ -394,7 +493,7 @@ public class InternalRouter {
 						children.add(child);
 					}
 				}
-				save(noun, children);
+				save(noun, children, Map.of());
 				done = true;
 			}
 		}
@@ -460,6 +559,9 @@ public class InternalRouter {
 	}
 
 	private static boolean same(Object a, Object b) {
+		if (b instanceof Collection) {
+			return ((Collection<?>) b).stream().anyMatch(item -> same(a, item));
+		}
 		return String.valueOf(a).equals(String.valueOf(b));
 	}
 

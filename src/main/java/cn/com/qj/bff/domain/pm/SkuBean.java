@@ -7,30 +7,29 @@ import java.io.Serializable;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
 public class SkuBean extends BaseDomain implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 
-	@ColumnName("tenantCode")
-	private String tenantCode;
+    @ColumnName("TENANT_CODE")
+    private String tenantCode;
 
-	public String getTenantCode() {
-		return tenantCode;
-	}
+    public String getTenantCode() {
+        return tenantCode;
+    }
 
-	public void setTenantCode(String tenantCode) {
-		this.tenantCode = tenantCode;
-	}
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
 
-	@ColumnName("pmCheckBean")
-	private PmCheckBean pmCheckBean;
+    @ColumnName("PM_CHECK_BEAN")
+    private PmCheckBean pmCheckBean;
 
-	public PmCheckBean getPmCheckBean() {
-		return pmCheckBean;
-	}
+    public PmCheckBean getPmCheckBean() {
+        return pmCheckBean;
+    }
 
-	public void setPmCheckBean(PmCheckBean pmCheckBean) {
-		this.pmCheckBean = pmCheckBean;
-	}
+    public void setPmCheckBean(PmCheckBean pmCheckBean) {
+        this.pmCheckBean = pmCheckBean;
+    }
 
 	@ColumnName("skuCode")
 	private String skuCode;
@@ -97,4 +96,15 @@ public class SkuBean extends BaseDomain implements Serializable {
 	public void setMemberCode(String memberCode) {
 		this.memberCode = memberCode;
 	}
+
+    @ColumnName("MEMBER_CCODE")
+    private String memberCcode;
+
+    public String getMemberCcode() {
+        return memberCcode;
+    }
+
+    public void setMemberCcode(String memberCcode) {
+        this.memberCcode = memberCcode;
+    }
 }

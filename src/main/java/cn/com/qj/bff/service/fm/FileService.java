@@ -20,20 +20,18 @@ import org.springframework.web.multipart.MultipartFile;
 public class FileService extends SupperFacade {
 
     public FmFileReDomainBean saveFileConPcode(MultipartFile file, String tenantCode, String fileSort, String filePcode, String fileOwner) {
-        FileBean fileBean = new FileBean();
-        try {
-            fileBean.setBytes(Base64.encodeBase64(file.getBytes()));
-        } catch (IOException e) {
-            logger.error("fm.file.saveFileConPcode", e);
+        return saveFileConPcode(file, tenantCode, fileSort, filePcode, fileOwner, new FmFileDomainBean());
+    }
+
+    public FmFileReDomainBean saveFile(MultipartFile file, String tenantCode, String fileSort) {
+        return saveFileConPcode(file, tenantCode, fileSort, null, null);
+    }
+
+    public FmFileReDomainBean saveFileConPcode(MultipartFile file, String tenantCode, String fileSort, String filePcode, String fileOwner, FmFileDomainBean fmFileDomainBean) {
+        List<FileBean> fileBeanList = fileBeanList(file);
+        if (null == fileBeanList) {
             return null;
         }
-        fileBean.setFileType(file.getContentType());
-        fileBean.setOriginalFilename(file.getOriginalFilename());
-        fileBean.setSize(file.getSize());
-        List<FileBean> fileBeanList = new ArrayList<>();
-        fileBeanList.add(fileBean);
-
-        FmFileDomainBean fmFileDomainBean = new FmFileDomainBean();
         fmFileDomainBean.setFileName(file.getOriginalFilename());
         fmFileDomainBean.setFileType("0");
         fmFileDomainBean.setFileSort(fileSort);
@@ -48,7 +46,29 @@ public class FileService extends SupperFacade {
         return htmlIBaseService.senReObject(pmap, FmFileReDomainBean.class);
     }
 
-	public FmFileReDomainBean saveFile(MultipartFile file, String tenantCode, String fileSort) {
-		return saveFileConPcode(file, tenantCode, fileSort, null, null);
-	}
+    /** An uploaded packet of files (zip), which the file service unpacks and keeps one by one. */
+    public List<FmFileReDomainBean> saveFiles(MultipartFile file, String tenantCode, String fileSort, String channelCodeStr) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("fm.file.saveFiles");
+        pmap.putParamToJson("fileBeanList", fileBeanList(file));
+        pmap.putParam("tenantCode", tenantCode);
+        pmap.putParam("fileSort", fileSort);
+        pmap.putParam("channelCodeStr", channelCodeStr);
+        return htmlIBaseService.senReList(pmap, FmFileReDomainBean.class);
+    }
+
+    private List<FileBean> fileBeanList(MultipartFile file) {
+        FileBean fileBean = new FileBean();
+        try {
+            fileBean.setBytes(Base64.encodeBase64(file.getBytes()));
+        } catch (IOException e) {
+            logger.error("fm.file.saveFileConPcode", e);
+            return null;
+        }
+        fileBean.setFileType(file.getContentType());
+        fileBean.setOriginalFilename(file.getOriginalFilename());
+        fileBean.setSize(file.getSize());
+        List<FileBean> fileBeanList = new ArrayList<>();
+        fileBeanList.add(fileBean);
+        return fileBeanList;
+    }
 }
