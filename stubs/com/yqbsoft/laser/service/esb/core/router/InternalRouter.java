@@ -1,8 +1,7 @@
 /*
  * Stand-in for the shop platform's remote services (order centre, goods, users, promotions...),
  * which this program reaches through the service bus. An in-memory store, one collection per noun
- * of the method ("dis.dgoods.saveDgoodsScopelist" -> DgoodsScopelist; a "ReDomain..." tail naming the form of the
- * answer is dropped with what follows it, as a "By..." tail is: "queryContractPageReDomain" -> Contract):
+ * of the method ("dis.dgoods.saveDgoodsScopelist" -> DgoodsScopelist):
  * save/add/create store the domain or list given, filling its id and code fields when empty and
  * dataState, when absent, from the record's own <noun>DataState (userinfoDataState: the state asked
  * for the new record) or 0; update merges the given fields; update...State sets dataState; delete
@@ -16,7 +15,8 @@
  * A parameter given as a list of plain values (goodsId: [1, 2]) matches a record equal to any of them.
  * save: scalar parameters given with the records fill the fields those records lack (dataState...).
  * save stamps gmtCreate (the time, in ms) on records that lack it.
- * find (the search engine; only the method named find, other find... calls are acknowledged): the records of the collection named by bizType (or ending with it)
+ * find (the search engine; only the method named find, other find... calls are acknowledged): the records
+ * of the collection named by bizType (or ending with it)
  * matching tenantCode, each accurateQueryList filter (accurateField without ".keyword" equal to
  * accurateFieldValue or one of accurateFieldValues, skipped when the record lacks the field) and,
  * when boolMap is given, containing one of its texts in the named field; paged by pageMap, as
@@ -32,7 +32,15 @@
  * update...State moves them with the record;
  * update...Default makes the record named by its code/id the default ("addressDefault" "1") and the
  * other records matching the remaining parameters (its owner's) not ("0").
- * At start the seed file (setting platform.seed) fills this store ("store") and the cache ("cache").
+ * A "ReDomain" tail names the same noun and is dropped with what follows it ("queryRefundReDomainPage" -> Refund,
+ * "queryContractReDomainModelNewPage" -> Contract).
+ * A call that the seed names under "flows" is a step of the platform's process (a refund's audit,
+ * return, refusal...): {"store": noun, "next": {state: next state}} moves each record of the noun
+ * matching the call's plain parameters (its code) from its dataState to the next one the flow gives
+ * for it (records in other states are left as they are), and merges in the fields of the objects
+ * given with the call.
+ * At start the seed file (setting platform.seed) fills this store ("store"), the cache ("cache") and the
+ * flows ("flows").
  */
 package com.yqbsoft.laser.service.esb.core.router;
 
@@ -69,6 +77,8 @@ public class InternalRouter {
 
 	private final AtomicLong sequence = new AtomicLong(1000);
 
+	private final Map<String, Map<String, Object>> flows = new ConcurrentHashMap<>();
+
 	@Autowired(required = false)
 	private List<PlatformService> services = new ArrayList<>();
 
@@ -92,6 +102,10 @@ public class InternalRouter {
 				}
 			}
 		}
+		Map<String, Map<String, Object>> steps = (Map<String, Map<String, Object>>) data.get("flows");
+		if (null != steps) {
+			flows.putAll(steps);
+		}
 		Map<String, List<Map<String, Object>>> records = (Map<String, List<Map<String, Object>>>) data.get("store");
 		if (null != records) {
 			for (Map.Entry<String, List<Map<String, Object>>> entry : records.entrySet()) {
@@ -106,6 +120,9 @@ public class InternalRouter {
 			if (service.handles(apiCode)) {
 				return service.invoke(apiCode, params, this);
 			}
+		}
+		if (flows.containsKey(apiCode)) {
+			return step(flows.get(apiCode), params);
 		}
 		String method = apiCode.substring(apiCode.lastIndexOf('.') + 1);
 		String verb = verb(method);
@@ -168,6 +185,30 @@ public class InternalRouter {
 		} catch (Exception e) {
 			throw new IllegalStateException(apiCode + ": " + e.getMessage(), e);
 		}
+	}
+
+	/** A step of a flow: the matching records go from their state to the next one, taking the fields given. */
+	@SuppressWarnings("unchecked")
+	private Object step(Map<String, Object> flow, Map<String, Object> params) {
+		Map<String, Object> scalars = new LinkedHashMap<>();
+		List<Map<String, Object>> objects = new ArrayList<>();
+		decode(params, scalars, objects);
+		Map<String, Object> next = (Map<String, Object>) flow.get("next");
+		for (Map<String, Object> record : match(String.valueOf(flow.get("store")), scalars)) {
+			Object state = next.get(String.valueOf(record.get("dataState")));
+			if (null == state) {
+				continue;
+			}
+			for (Map<String, Object> object : objects) {
+				object.forEach((key, value) -> {
+					if (null != value) {
+						record.put(key, value);
+					}
+				});
+			}
+			record.put("dataState", state);
+		}
+		return null;
 	}
 
 	private String verb(String method) {

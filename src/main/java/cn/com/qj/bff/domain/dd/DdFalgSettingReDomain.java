@@ -5,8 +5,7 @@ import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
 
-public class DdFalgSettingReDomain extends BaseDomain implements Serializable {
-
+public class DdFalgSettingReDomain extends DdFalgSettingDomain {
 	@ColumnName("flagSettingPro")
 	private String flagSettingPro;
 
@@ -17,4 +16,6 @@ public class DdFalgSettingReDomain extends BaseDomain implements Serializable {
 	public void setFlagSettingPro(String flagSettingPro) {
 		this.flagSettingPro = flagSettingPro;
 	}
+
+	private static final long serialVersionUID = 1L;
 }

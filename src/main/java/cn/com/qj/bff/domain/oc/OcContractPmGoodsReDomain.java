@@ -4,6 +4,52 @@ import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
-public class OcContractPmGoodsReDomain extends BaseDomain implements Serializable {
+public class OcContractPmGoodsReDomain extends cn.com.qj.bff.domain.pm.OcContractPmGoodsDomain {
+	private static final long serialVersionUID = 1L;
+
+	@ColumnName("goodsCamount")
+	private BigDecimal goodsCamount;
+
+	public BigDecimal getGoodsCamount() {
+		return goodsCamount;
+	}
+
+	public void setGoodsCamount(BigDecimal goodsCamount) {
+		this.goodsCamount = goodsCamount;
+	}
+
+	@ColumnName("contractPmgoodsRepmoney")
+	private BigDecimal contractPmgoodsRepmoney;
+
+	public BigDecimal getContractPmgoodsRepmoney() {
+		return contractPmgoodsRepmoney;
+	}
+
+	public void setContractPmgoodsRepmoney(BigDecimal contractPmgoodsRepmoney) {
+		this.contractPmgoodsRepmoney = contractPmgoodsRepmoney;
+	}
+
+	@ColumnName("contractGoodsRefnum")
+	private BigDecimal contractGoodsRefnum;
+
+	public BigDecimal getContractGoodsRefnum() {
+		return contractGoodsRefnum;
+	}
+
+	public void setContractGoodsRefnum(BigDecimal contractGoodsRefnum) {
+		this.contractGoodsRefnum = contractGoodsRefnum;
+	}
+
+	@ColumnName("contractGoodsCode")
+	private String contractGoodsCode;
+
+	public String getContractGoodsCode() {
+		return contractGoodsCode;
+	}
+
+	public void setContractGoodsCode(String contractGoodsCode) {
+		this.contractGoodsCode = contractGoodsCode;
+	}
 }

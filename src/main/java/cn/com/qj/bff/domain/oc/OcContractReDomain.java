@@ -12,7 +12,6 @@ import java.util.List;
 
 
 public class OcContractReDomain extends OcContractDomain {
-
 	@ColumnName("dataState")
 	private Integer dataState;
 
@@ -221,4 +220,6 @@ public class OcContractReDomain extends OcContractDomain {
 	public void setInvUrl(String invUrl) {
 		this.invUrl = invUrl;
 	}
+
+	private static final long serialVersionUID = 1L;
 }

@@ -7,8 +7,7 @@ import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
 
-public class OcRefundReDomain extends BaseDomain implements Serializable {
-
+public class OcRefundReDomain extends OcRefundDomain {
 	@ColumnName("ocRefundGoodsList")
 	private List<OcRefundGoodsDomain> ocRefundGoodsList;
 
@@ -29,5 +28,18 @@ public class OcRefundReDomain extends BaseDomain implements Serializable {
 
 	public void setDataState(Integer dataState) {
 		this.dataState = dataState;
+	}
+
+	private static final long serialVersionUID = 1L;
+
+	@ColumnName("ocRefundReDomainList")
+	private List<OcRefundReDomain> ocRefundReDomainList;
+
+	public List<OcRefundReDomain> getOcRefundReDomainList() {
+		return ocRefundReDomainList;
+	}
+
+	public void setOcRefundReDomainList(List<OcRefundReDomain> ocRefundReDomainList) {
+		this.ocRefundReDomainList = ocRefundReDomainList;
 	}
 }

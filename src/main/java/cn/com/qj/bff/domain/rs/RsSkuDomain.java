@@ -7,7 +7,6 @@ import java.math.BigDecimal;
 import java.util.List;
 
 public class RsSkuDomain extends BaseDomain implements Serializable {
-
     private static final long serialVersionUID = 1L;
 
     @ColumnName("id")

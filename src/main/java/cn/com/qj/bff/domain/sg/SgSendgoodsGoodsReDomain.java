@@ -7,8 +7,7 @@ import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
 
-public class SgSendgoodsGoodsReDomain extends BaseDomain implements Serializable {
-
+public class SgSendgoodsGoodsReDomain extends SgSendgoodsGoodsDomain {
 	@ColumnName("sendgoodsGoodsCamount")
 	private BigDecimal sendgoodsGoodsCamount;
 
@@ -42,14 +41,5 @@ public class SgSendgoodsGoodsReDomain extends BaseDomain implements Serializable
 		this.contractGoodsMoney = contractGoodsMoney;
 	}
 
-	@ColumnName("goodsCamount")
-	private BigDecimal goodsCamount;
-
-	public BigDecimal getGoodsCamount() {
-		return goodsCamount;
-	}
-
-	public void setGoodsCamount(BigDecimal goodsCamount) {
-		this.goodsCamount = goodsCamount;
-	}
+	private static final long serialVersionUID = 1L;
 }

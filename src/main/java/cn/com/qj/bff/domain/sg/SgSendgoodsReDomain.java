@@ -8,29 +8,7 @@ import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
 
-public class SgSendgoodsReDomain extends BaseDomain implements Serializable {
-
-	@ColumnName("dataOpnextbillstate")
-	private Integer dataOpnextbillstate;
-
-	public Integer getDataOpnextbillstate() {
-		return dataOpnextbillstate;
-	}
-
-	public void setDataOpnextbillstate(Integer dataOpnextbillstate) {
-		this.dataOpnextbillstate = dataOpnextbillstate;
-	}
-
-	@ColumnName("sendgoodsCode")
-	private String sendgoodsCode;
-
-	public String getSendgoodsCode() {
-		return sendgoodsCode;
-	}
-
-	public void setSendgoodsCode(String sendgoodsCode) {
-		this.sendgoodsCode = sendgoodsCode;
-	}
+public class SgSendgoodsReDomain extends SgSendgoodsDomain {
 
 	@ColumnName("sgSendgoodsLogDomainList")
 	private List<SgSendgoodsLogReDomain> sgSendgoodsLogDomainList;
@@ -98,17 +76,6 @@ public class SgSendgoodsReDomain extends BaseDomain implements Serializable {
 		this.contractSendnumMoney = contractSendnumMoney;
 	}
 
-	@ColumnName("memberBcode")
-	private String memberBcode;
-
-	public String getMemberBcode() {
-		return memberBcode;
-	}
-
-	public void setMemberBcode(String memberBcode) {
-		this.memberBcode = memberBcode;
-	}
-
 	@ColumnName("userQuality")
 	private String userQuality;
 
@@ -141,4 +108,6 @@ public class SgSendgoodsReDomain extends BaseDomain implements Serializable {
 	public void setCustrelCode(String custrelCode) {
 		this.custrelCode = custrelCode;
 	}
+
+	private static final long serialVersionUID = 1L;
 }

@@ -7,8 +7,7 @@ import cn.com.qj.bff.domain.ct.CtCustrelReDomain;
 import java.util.Date;
 import java.util.List;
 
-public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Serializable {
-	private static final long serialVersionUID = 1L;
+public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Serializable {	private static final long serialVersionUID = 1L;
 
 	@ColumnName("qualityQtypeCode")
 	private String qualityQtypeCode;
@@ -184,5 +183,27 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 
 	public void setCtCustrelReDomain(CtCustrelReDomain ctCustrelReDomain) {
 		this.ctCustrelReDomain = ctCustrelReDomain;
+	}
+
+	@ColumnName("companyType")
+	private String companyType;
+
+	public String getCompanyType() {
+		return companyType;
+	}
+
+	public void setCompanyType(String companyType) {
+		this.companyType = companyType;
+	}
+
+	@ColumnName("userinfoScope")
+	private String userinfoScope;
+
+	public String getUserinfoScope() {
+		return userinfoScope;
+	}
+
+	public void setUserinfoScope(String userinfoScope) {
+		this.userinfoScope = userinfoScope;
 	}
 }

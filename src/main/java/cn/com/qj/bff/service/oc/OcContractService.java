@@ -43,11 +43,11 @@ import org.springframework.stereotype.Service;
 
 import cn.com.qj.bff.common.send.PostParamMap;
 import cn.com.qj.bff.common.send.SupperFacade;
+import org.springframework.stereotype.Repository;
 
 @Service
 /** The order centre's order calls; the order engine's own steps (order creation, settings, cart lines) are OcService's. */
 public class OcContractService extends SupperFacade {
-
 	public static final Integer dataState_no = -1;
 	public static final Integer dataState_1 = 1;
 	public static final Integer dataState_2 = 2;
@@ -470,5 +470,11 @@ public class OcContractService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.contract.queryForFreightSum");
 		pmap.putParamToJson("param", param);
 		return htmlIBaseService.sendMesReJson(pmap);
+	}
+
+	public Map<String, Map<String, Object>> queryOrderErpFlag(String nostr) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.contract.queryOrderErpFlag");
+		pmap.putParam("nostr", nostr);
+		return htmlIBaseService.senReObject(pmap, Map.class);
 	}
 }

@@ -14,8 +14,7 @@ import cn.com.qj.bff.common.send.SupperFacade;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 
 @Repository
-public class OrgCompanyService extends SupperFacade {
-	public OrgUserBean getEmpByUserCode(String userCode, String companyCode, String tenantCode) {
+public class OrgCompanyService extends SupperFacade {	public OrgUserBean getEmpByUserCode(String userCode, String companyCode, String tenantCode) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("org.company.getEmpByUserCode");
 		pmap.putParam("userCode", userCode);
 		pmap.putParam("companyCode", companyCode);

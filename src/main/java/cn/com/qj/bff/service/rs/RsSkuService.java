@@ -19,7 +19,6 @@ import cn.com.qj.bff.domain.rs.RsSkuDomain;
 
 @Repository
 public class RsSkuService extends SupperFacade {
-
 	public SupQueryResult<RsSkuReDomain> querySkuOnePage(Map<String,Object> queryMapParam) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuOnePage");
 		pmap.putParamToJson("queryMapParam", queryMapParam);

@@ -10,10 +10,10 @@ import org.springframework.stereotype.Service;
 
 import cn.com.qj.bff.common.send.PostParamMap;
 import cn.com.qj.bff.common.send.SupperFacade;
+import org.springframework.stereotype.Repository;
 
 @Service
 public class SgSendgoodsService extends SupperFacade {
-
 	public SupQueryResult<SgSendgoodsReDomain> querySendgoodsPage(Map<String,Object> querySgMap) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("sg.sendgoods.querySendgoodsPage");
 		pmap.putParamToJson("querySgMap", querySgMap);
@@ -30,5 +30,18 @@ public class SgSendgoodsService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("sg.sendgoods.querySendgoodsGoodsPage");
 		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendReSupObject(pmap, SgSendgoodsGoodsReDomain.class);
+	}
+
+	public SgSendgoodsReDomain getSendgoodsByCode(String tenantCode, String sendgoodsCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("sg.sendgoods.getSendgoodsByCode");
+		pmap.putParam("tenantCode", tenantCode);
+		pmap.putParam("sendgoodsCode", sendgoodsCode);
+		return htmlIBaseService.senReObject(pmap, SgSendgoodsReDomain.class);
+	}
+
+	public SgSendgoodsReDomain getSendgoods(String sendgoodsId) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("sg.sendgoods.getSendgoods");
+		pmap.putParam("sendgoodsId", sendgoodsId);
+		return htmlIBaseService.senReObject(pmap, SgSendgoodsReDomain.class);
 	}
 }

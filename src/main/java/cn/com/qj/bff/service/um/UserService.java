@@ -20,8 +20,7 @@ import cn.com.qj.bff.domain.um.UmUserinfoapplyQuaDomain;
 import cn.com.qj.bff.domain.um.UmUserinfoapplyReDomain;
 
 @Repository
-public class UserService extends SupperFacade {
-	public UmUserinfoReDomainBean getUserinfoByCode(String userinfoCode, String tenantCode) {
+public class UserService extends SupperFacade {	public UmUserinfoReDomainBean getUserinfoByCode(String userinfoCode, String tenantCode) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("um.user.getUserinfoByCode");
 		pmap.putParam("userinfoCode", userinfoCode);
 		pmap.putParam("tenantCode", tenantCode);
