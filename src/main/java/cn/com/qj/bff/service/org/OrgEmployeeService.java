@@ -13,10 +13,16 @@ import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 
 @Repository
 public class OrgEmployeeService extends SupperFacade {
-
 	public SupQueryResult<OrgEmployeeReDomain> queryEmployeePage(Map<String,Object> getTenantCode) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("org.employee.queryEmployeePage");
 		pmap.putParamToJson("getTenantCode", getTenantCode);
 		return htmlIBaseService.sendReSupObject(pmap, OrgEmployeeReDomain.class);
+	}
+
+	public OrgEmployeeReDomain getEmployeeByCode(String tenantCode, String employeeCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("org.employee.getEmployeeByCode");
+		pmap.putParam("tenantCode", tenantCode);
+		pmap.putParam("employeeCode", employeeCode);
+		return htmlIBaseService.senReObject(pmap, OrgEmployeeReDomain.class);
 	}
 }

@@ -12,10 +12,10 @@ import org.springframework.stereotype.Repository;
 import cn.com.qj.bff.core.auth.UserSession;
 import java.util.List;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
+import cn.com.qj.bff.domain.rs.RsResourceGoodsRtagReDomain;
 
 @Repository
-public class RsSkuService extends SupperFacade {
-	public SupQueryResult<RsSkuReDomain> querySkuOnePage(Map<String,Object> queryMapParam) {
+public class RsSkuService extends SupperFacade {	public SupQueryResult<RsSkuReDomain> querySkuOnePage(Map<String,Object> queryMapParam) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuOnePage");
 		pmap.putParamToJson("queryMapParam", queryMapParam);
 		return htmlIBaseService.sendReSupObject(pmap, RsSkuReDomain.class);
@@ -71,4 +71,10 @@ public class RsSkuService extends SupperFacade {
 		pmap.putParam("skuId", skuId);
 		return htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
 	}
+
+    public SupQueryResult<RsResourceGoodsRtagReDomain> querySkuGoodsRtagPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuGoodsRtagPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsResourceGoodsRtagReDomain.class);
+    }
 }
