@@ -231,4 +231,15 @@ public class OcShoppingDomain extends BaseDomain implements Serializable {
 	public void setContractProperty(String contractProperty) {
 		this.contractProperty = contractProperty;
 	}
+
+	@ColumnName("id")
+	private Integer shoppingId;
+
+	public Integer getShoppingId() {
+		return shoppingId;
+	}
+
+	public void setShoppingId(Integer shoppingId) {
+		this.shoppingId = shoppingId;
+	}
 }

@@ -483,4 +483,70 @@ public class OcShoppingGoodsDomain extends BaseDomain implements Serializable {
 	public void setSkuId(String skuId) {
 		this.skuId = skuId;
 	}
+
+	@ColumnName("id")
+	private Integer shoppingGoodsId;
+
+	public Integer getShoppingGoodsId() {
+		return shoppingGoodsId;
+	}
+
+	public void setShoppingGoodsId(Integer shoppingGoodsId) {
+		this.shoppingGoodsId = shoppingGoodsId;
+	}
+
+	@ColumnName("购物车商品代码")
+	private String shoppingGoodsCode;
+
+	public String getShoppingGoodsCode() {
+		return shoppingGoodsCode;
+	}
+
+	public void setShoppingGoodsCode(String shoppingGoodsCode) {
+		this.shoppingGoodsCode = shoppingGoodsCode;
+	}
+
+	@ColumnName("商品代码")
+	private String goodsCode;
+
+	public String getGoodsCode() {
+		return goodsCode;
+	}
+
+	public void setGoodsCode(String goodsCode) {
+		this.goodsCode = goodsCode;
+	}
+
+	@ColumnName("商品名称")
+	private String goodsName;
+
+	public String getGoodsName() {
+		return goodsName;
+	}
+
+	public void setGoodsName(String goodsName) {
+		this.goodsName = goodsName;
+	}
+
+	@ColumnName("SKU名称")
+	private String skuName;
+
+	public String getSkuName() {
+		return skuName;
+	}
+
+	public void setSkuName(String skuName) {
+		this.skuName = skuName;
+	}
+
+	@ColumnName("图片")
+	private String dataPic;
+
+	public String getDataPic() {
+		return dataPic;
+	}
+
+	public void setDataPic(String dataPic) {
+		this.dataPic = dataPic;
+	}
 }

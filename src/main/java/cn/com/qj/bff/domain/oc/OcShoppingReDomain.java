@@ -11,83 +11,6 @@ public class OcShoppingReDomain extends OcShoppingDomain implements Serializable
 
 	private static final long serialVersionUID = 1L;
 
-	@ColumnName("shoppingCode")
-	private String shoppingCode;
-
-	public String getShoppingCode() {
-		return shoppingCode;
-	}
-
-	public void setShoppingCode(String shoppingCode) {
-		this.shoppingCode = shoppingCode;
-	}
-
-	@ColumnName("shoppingCamount")
-	private BigDecimal shoppingCamount;
-
-	public BigDecimal getShoppingCamount() {
-		return shoppingCamount;
-	}
-
-	public void setShoppingCamount(BigDecimal shoppingCamount) {
-		this.shoppingCamount = shoppingCamount;
-	}
-
-	@ColumnName("shoppingCweight")
-	private BigDecimal shoppingCweight;
-
-	public BigDecimal getShoppingCweight() {
-		return shoppingCweight;
-	}
-
-	public void setShoppingCweight(BigDecimal shoppingCweight) {
-		this.shoppingCweight = shoppingCweight;
-	}
-
-	@ColumnName("goodsMoney")
-	private BigDecimal goodsMoney;
-
-	public BigDecimal getGoodsMoney() {
-		return goodsMoney;
-	}
-
-	public void setGoodsMoney(BigDecimal goodsMoney) {
-		this.goodsMoney = goodsMoney;
-	}
-
-	@ColumnName("pricesetRefrice")
-	private BigDecimal pricesetRefrice;
-
-	public BigDecimal getPricesetRefrice() {
-		return pricesetRefrice;
-	}
-
-	public void setPricesetRefrice(BigDecimal pricesetRefrice) {
-		this.pricesetRefrice = pricesetRefrice;
-	}
-
-	@ColumnName("shoppingpackageList")
-	private List<OcShoppingpackgeDomain> shoppingpackageList;
-
-	public List<OcShoppingpackgeDomain> getShoppingpackageList() {
-		return shoppingpackageList;
-	}
-
-	public void setShoppingpackageList(List<OcShoppingpackgeDomain> shoppingpackageList) {
-		this.shoppingpackageList = shoppingpackageList;
-	}
-
-	@ColumnName("shoppingType")
-	private String shoppingType;
-
-	public String getShoppingType() {
-		return shoppingType;
-	}
-
-	public void setShoppingType(String shoppingType) {
-		this.shoppingType = shoppingType;
-	}
-
 	@ColumnName("channelCode")
 	private String channelCode;
 
@@ -108,28 +31,6 @@ public class OcShoppingReDomain extends OcShoppingDomain implements Serializable
 
 	public void setDepositTotal(BigDecimal depositTotal) {
 		this.depositTotal = depositTotal;
-	}
-
-	@ColumnName("memberBcode")
-	private String memberBcode;
-
-	public String getMemberBcode() {
-		return memberBcode;
-	}
-
-	public void setMemberBcode(String memberBcode) {
-		this.memberBcode = memberBcode;
-	}
-
-	@ColumnName("tenantCode")
-	private String tenantCode;
-
-	public String getTenantCode() {
-		return tenantCode;
-	}
-
-	public void setTenantCode(String tenantCode) {
-		this.tenantCode = tenantCode;
 	}
 
 	@ColumnName("goodsPmoney")

@@ -97,17 +97,6 @@ public class RsResourceGoodsReDomain extends RsResourceGoodsDomain implements Se
 		this.memberName = memberName;
 	}
 
-	@ColumnName("goodsName")
-	private String goodsName;
-
-	public String getGoodsName() {
-		return goodsName;
-	}
-
-	public void setGoodsName(String goodsName) {
-		this.goodsName = goodsName;
-	}
-
 	@ColumnName("goodsProperty")
 	private String goodsProperty;
 
@@ -117,17 +106,6 @@ public class RsResourceGoodsReDomain extends RsResourceGoodsDomain implements Se
 
 	public void setGoodsProperty(String goodsProperty) {
 		this.goodsProperty = goodsProperty;
-	}
-
-	@ColumnName("tenantCode")
-	private String tenantCode;
-
-	public String getTenantCode() {
-		return tenantCode;
-	}
-
-	public void setTenantCode(String tenantCode) {
-		this.tenantCode = tenantCode;
 	}
 
 	@ColumnName("goodsMinnum")

@@ -18,28 +18,6 @@ public class RsSkuReDomain extends RsSkuDomain implements Serializable {
 		this.goodsType = goodsType;
 	}
 
-	@ColumnName("skuCode")
-	private String skuCode;
-
-	public String getSkuCode() {
-		return skuCode;
-	}
-
-	public void setSkuCode(String skuCode) {
-		this.skuCode = skuCode;
-	}
-
-	@ColumnName("tenantCode")
-	private String tenantCode;
-
-	public String getTenantCode() {
-		return tenantCode;
-	}
-
-	public void setTenantCode(String tenantCode) {
-		this.tenantCode = tenantCode;
-	}
-
 	@ColumnName("goodsOldcode")
 	private String goodsOldcode;
 
@@ -62,17 +40,6 @@ public class RsSkuReDomain extends RsSkuDomain implements Serializable {
 		this.dataOpbillstate = dataOpbillstate;
 	}
 
-	@ColumnName("memberCode")
-	private String memberCode;
-
-	public String getMemberCode() {
-		return memberCode;
-	}
-
-	public void setMemberCode(String memberCode) {
-		this.memberCode = memberCode;
-	}
-
 	@ColumnName("goodsSupplynum")
 	private BigDecimal goodsSupplynum;
 
@@ -84,61 +51,6 @@ public class RsSkuReDomain extends RsSkuDomain implements Serializable {
 		this.goodsSupplynum = goodsSupplynum;
 	}
 
-	@ColumnName("channelCode")
-	private String channelCode;
-
-	public String getChannelCode() {
-		return channelCode;
-	}
-
-	public void setChannelCode(String channelCode) {
-		this.channelCode = channelCode;
-	}
-
-	@ColumnName("pricesetNprice")
-	private BigDecimal pricesetNprice;
-
-	public BigDecimal getPricesetNprice() {
-		return pricesetNprice;
-	}
-
-	public void setPricesetNprice(BigDecimal pricesetNprice) {
-		this.pricesetNprice = pricesetNprice;
-	}
-
-	@ColumnName("skuId")
-	private Integer skuId;
-
-	public Integer getSkuId() {
-		return skuId;
-	}
-
-	public void setSkuId(Integer skuId) {
-		this.skuId = skuId;
-	}
-
-	@ColumnName("goodsMinnum")
-	private BigDecimal goodsMinnum;
-
-	public BigDecimal getGoodsMinnum() {
-		return goodsMinnum;
-	}
-
-	public void setGoodsMinnum(BigDecimal goodsMinnum) {
-		this.goodsMinnum = goodsMinnum;
-	}
-
-	@ColumnName("goodsNo")
-	private String goodsNo;
-
-	public String getGoodsNo() {
-		return goodsNo;
-	}
-
-	public void setGoodsNo(String goodsNo) {
-		this.goodsNo = goodsNo;
-	}
-
 	@ColumnName("skuOldcode")
 	private String skuOldcode;
 
@@ -148,61 +60,6 @@ public class RsSkuReDomain extends RsSkuDomain implements Serializable {
 
 	public void setSkuOldcode(String skuOldcode) {
 		this.skuOldcode = skuOldcode;
-	}
-
-	@ColumnName("skuNo")
-	private String skuNo;
-
-	public String getSkuNo() {
-		return skuNo;
-	}
-
-	public void setSkuNo(String skuNo) {
-		this.skuNo = skuNo;
-	}
-
-	@ColumnName("channelName")
-	private String channelName;
-
-	public String getChannelName() {
-		return channelName;
-	}
-
-	public void setChannelName(String channelName) {
-		this.channelName = channelName;
-	}
-
-	@ColumnName("memberName")
-	private String memberName;
-
-	public String getMemberName() {
-		return memberName;
-	}
-
-	public void setMemberName(String memberName) {
-		this.memberName = memberName;
-	}
-
-	@ColumnName("memberMcode")
-	private String memberMcode;
-
-	public String getMemberMcode() {
-		return memberMcode;
-	}
-
-	public void setMemberMcode(String memberMcode) {
-		this.memberMcode = memberMcode;
-	}
-
-	@ColumnName("memberMname")
-	private String memberMname;
-
-	public String getMemberMname() {
-		return memberMname;
-	}
-
-	public void setMemberMname(String memberMname) {
-		this.memberMname = memberMname;
 	}
 
 	@ColumnName("memberCcode")
@@ -258,39 +115,6 @@ public class RsSkuReDomain extends RsSkuDomain implements Serializable {
 
 	public void setGoodsClass(String goodsClass) {
 		this.goodsClass = goodsClass;
-	}
-
-	@ColumnName("pricesetRefrice")
-	private BigDecimal pricesetRefrice;
-
-	public BigDecimal getPricesetRefrice() {
-		return pricesetRefrice;
-	}
-
-	public void setPricesetRefrice(BigDecimal pricesetRefrice) {
-		this.pricesetRefrice = pricesetRefrice;
-	}
-
-	@ColumnName("goodsCode")
-	private String goodsCode;
-
-	public String getGoodsCode() {
-		return goodsCode;
-	}
-
-	public void setGoodsCode(String goodsCode) {
-		this.goodsCode = goodsCode;
-	}
-
-	@ColumnName("goodsName")
-	private String goodsName;
-
-	public String getGoodsName() {
-		return goodsName;
-	}
-
-	public void setGoodsName(String goodsName) {
-		this.goodsName = goodsName;
 	}
 
 	@ColumnName("goodsOneweight")

@@ -15,6 +15,6 @@ public class StSaleminnumService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("st.saleminnum.makeSaleminnum");
 		pmap.putParam("json", json);
 		pmap.putParamToJson("userSession", userSession);
-		return htmlIBaseService.sendMesReBean(pmap);
+		return htmlIBaseService.senReObject(pmap, HtmlJsonReBean.class);
 	}
 }

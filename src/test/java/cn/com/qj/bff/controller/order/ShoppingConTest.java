@@ -1,0 +1,135 @@
+package cn.com.qj.bff.controller.order;
+
+import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.containsInAnyOrder;
+import static org.hamcrest.Matchers.is;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+import com.jayway.jsonpath.JsonPath;
+import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class ShoppingConTest {
+
+	@Autowired
+	private MockMvc mvc;
+
+	@Autowired
+	private InternalRouter internalRouter;
+
+	private MockHttpServletRequestBuilder call(String url) {
+		return post(url).header("token", "qj-seed-token");
+	}
+
+	private String answer(MockHttpServletRequestBuilder request) throws Exception {
+		return mvc.perform(request).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
+	}
+
+	/** Adds the SKU to the cart (of the customer, when given) and answers the cart line's id. */
+	private Integer add(String cart, int skuId, int num, String customer) throws Exception {
+		MockHttpServletRequestBuilder request = call(cart + "addShoppingGoods.json").param("skuId", "" + skuId).param("goodsNum", "" + num);
+		List<Integer> ids = JsonPath.read(answer(null == customer ? request : request.param("memberBcode", customer)), "$.dataObj");
+		return ids.get(0);
+	}
+
+	@BeforeEach
+	void emptyCarts() {
+		for (String buyer : List.of("M0001", "M0012")) {
+			List<Integer> ids = JsonPath.read(internalRouter.inInvoke("oc.shopping.queryShoppingGoodsPage", Map.of("memberBcode", buyer)).toString(),
+					"$.list[*].shoppingGoodsId");
+			internalRouter.inInvoke("oc.shopping.deleteShoppingGoodsBatch", Map.of("idList", ids.toString()));
+		}
+	}
+
+	@Test
+	void cartLinesAreAddedListedChangedAndRemoved() throws Exception {
+		String cart = "/web/oc/shopping/";
+		Integer coffee = add(cart, 12001, 3, null);
+		Integer big = add(cart, 12002, 2, null);
+		mvc.perform(call(cart + "queryShoppingGoodsPage.json").param("memberBcode", "M0001"))
+				.andExpect(jsonPath("$.list[*].skuCode", containsInAnyOrder("SKU0012-1", "SKU0012-2")));
+		mvc.perform(call(cart + "shoppingList.json")).andExpect(jsonPath("$.total", is(2)));
+		mvc.perform(call(cart + "updateShoppingGoodsNum.json").param("shoppingGoodsId", "" + coffee).param("amount", "5"))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call(cart + "updateShoppingGoodsCheckState.json").param("shoppingGoodsIdStr", "" + big).param("checkState", "1"));
+		mvc.perform(call(cart + "queryShoppingPage.json"))
+				.andExpect(jsonPath("$.list[0].shoppingpackageList[0].shoppingGoodsList[*].goodsCamount", containsInAnyOrder(5, 2)))
+				.andExpect(jsonPath("$.list[0].shoppingpackageList[0].shoppingGoodsList[*].shoppingGoodsCheck", containsInAnyOrder(0, 1)))
+				.andExpect(jsonPath("$.list[0].shoppingpackageList[0].sumMoney", is(127.5)));
+		mvc.perform(call(cart + "deleteShoppingGoods.json").param("shoppingGoodsId", "" + big));
+		mvc.perform(call(cart + "queryShoppingGoodsPage.json").param("memberBcode", "M0001"))
+				.andExpect(jsonPath("$.list[*].shoppingGoodsId", contains(coffee)));
+	}
+
+	@Test
+	void checkoutPricesTheCheckedLinesWithTheirPromotion() throws Exception {
+		String cart = "/web/oc/shopping/";
+		Integer coffee = add(cart, 12001, 2, null);
+		Integer big = add(cart, 12002, 2, null);
+		mvc.perform(call(cart + "queryShoppingToContract.json").param("shoppingGoodsIdStr", "[" + coffee + "," + big + "]"))
+				.andExpect(jsonPath("$[0].goodsMoney", is(231.0)))
+				.andExpect(jsonPath("$[0].shoppingpackageList[0].promotionCode", is("PM0012")))
+				.andExpect(jsonPath("$[0].shoppingpackageList[0].disMoney", is(10)))
+				.andExpect(jsonPath("$[0].shoppingpackageList[0].pmCalcBeanList[0].disMoney", is(10)))
+				.andExpect(jsonPath("$[0].shoppingpackageList[0].sumMoney", is(231.0)));
+		mvc.perform(call(cart + "updateShoppingGoodsNum.json").param("shoppingGoodsId", "" + big).param("amount", "4"));
+		mvc.perform(call(cart + "queryShoppingToContract.json").param("shoppingGoodsIdStr", "[" + big + "]"))
+				.andExpect(jsonPath("$[0].shoppingpackageList[0].disMoney", is(30)));
+	}
+
+	@Test
+	void orderIsMadeFromTheCheckedLinesAndTheyLeaveTheCart() throws Exception {
+		String cart = "/web/oc/shopping/";
+		Integer coffee = add(cart, 12001, 2, null);
+		Integer big = add(cart, 12002, 1, null);
+		mvc.perform(call(cart + "updateShoppingGoodsCheckState.json").param("shoppingGoodsIdStr", "" + big).param("checkState", "1"));
+		String billcode = JsonPath.read(answer(call(cart + "saveContractByOcShopping.json").param("memberBcode", "M0001")
+				.param("contractTypepro", "0")), "$.dataObj");
+		String order = internalRouter.inInvoke("oc.contract.getContractByCode", Map.of("contractBillcode", billcode)).toString();
+		assertEquals("M0001", JsonPath.read(order, "$.memberBcode"));
+		assertEquals(51.0, (Double) JsonPath.read(order, "$.contractMoney"));
+		assertEquals(List.of("SKU0012-1"), JsonPath.read(order, "$.packageList[0].contractGoodsList[*].skuCode"));
+		assertNull(internalRouter.inInvoke("oc.shopping.getShoppingGoods", Map.of("shoppingGoodsId", coffee)));
+		mvc.perform(call(cart + "queryShoppingGoodsPage.json").param("memberBcode", "M0001"))
+				.andExpect(jsonPath("$.list[*].shoppingGoodsId", contains(big)));
+	}
+
+	@Test
+	void employeeKeepsTheCartOfACustomer() throws Exception {
+		String cart = "/web/oc/empshopping/";
+		Integer coffee = add(cart, 12001, 2, "M0012");
+		Integer big = add(cart, 12002, 2, "M0012");
+		mvc.perform(call(cart + "addShoppingGoods.json").param("skuId", "12001").param("goodsNum", "1"))
+				.andExpect(jsonPath("$.success", is(false)));
+		mvc.perform(call(cart + "shoppingList.json").param("memberBcode", "M0012")).andExpect(jsonPath("$.total", is(2)));
+		mvc.perform(call(cart + "updateShoppingGoodsNum.json").param("shoppingGoodsId", "" + coffee).param("amount", "6"));
+		mvc.perform(call(cart + "updateShoppingGoodsCheckState.json").param("shoppingGoodsIdStr", "" + coffee)
+				.param("memberBcode", "M0012").param("checkState", "1"));
+		mvc.perform(call(cart + "queryShoppingPage.json").param("memberBcode", "M0012"))
+				.andExpect(jsonPath("$.list[0].memberBname", is("Seed Customer Co.")))
+				.andExpect(jsonPath("$.list[0].shoppingCamount", is(8)))
+				.andExpect(jsonPath("$.list[0].shoppingpackageList[0].sumMoney", is(180)));
+		mvc.perform(call(cart + "queryShoppingToContract.json").param("shoppingGoodsIdStr", "[" + big + "]").param("memberBcode", "M0012"))
+				.andExpect(jsonPath("$[0].memberBcode", is("M0012")))
+				.andExpect(jsonPath("$[0].shoppingpackageList[0].disMoney", is(10)));
+		mvc.perform(call(cart + "deleteShoppingGoods.json").param("shoppingGoodsId", "" + big));
+		mvc.perform(call(cart + "queryShoppingGoodsPage.json").param("memberBcode", "M0012"))
+				.andExpect(jsonPath("$.list[*].shoppingGoodsId", contains(coffee)));
+	}
+}

@@ -1,0 +1,106 @@
+/*
+ * Stand-in for the platform's promotion engine (pm.PmPromotion.checkPromotionForShoppingList): answers the carts
+ * given, each package priced against the promotions in the store. A promotion applies to the package's checked
+ * lines (shoppingGoodsCheck empty or 0) whose skuCode, skuNo or goodsCode is in its range ("PromotionRangelist"
+ * records of its promotionCode); of its discounts ("PromotionDiscount": discStart, discAmount) the one with the
+ * highest discStart that the money of those lines reaches gives the package's disMoney, and the package and the
+ * lines take the promotion's code (promotionCode, shoppingGoodsPm), name and pbCode.
+ */
+package com.yqbsoft.laser.service.pm;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.stereotype.Component;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
+import com.yqbsoft.laser.service.esb.core.router.PlatformService;
+
+@Component
+public class PromotionEngine implements PlatformService {
+
+	private static final TypeReference<List<Map<String, Object>>> LIST = new TypeReference<List<Map<String, Object>>>() {
+	};
+
+	private final ObjectMapper mapper = new ObjectMapper();
+
+	@Override
+	public boolean handles(String apiCode) {
+		return "pm.PmPromotion.checkPromotionForShoppingList".equals(apiCode);
+	}
+
+	@Override
+	public Object invoke(String apiCode, Map<String, Object> params, InternalRouter router) {
+		try {
+			List<Map<String, Object>> carts = mapper.readValue(String.valueOf(params.get("ocShoppingDomainList")), LIST);
+			for (Map<String, Object> cart : carts) {
+				for (Map<String, Object> pack : list(cart.get("shoppingpackageList"))) {
+					price(pack, router);
+				}
+			}
+			return mapper.writeValueAsString(carts);
+		} catch (Exception e) {
+			throw new IllegalStateException(apiCode + ": " + e.getMessage(), e);
+		}
+	}
+
+	private void price(Map<String, Object> pack, InternalRouter router) throws Exception {
+		List<Map<String, Object>> lines = list(pack.get("shoppingGoodsList"));
+		for (Map<String, Object> range : query("pm.promotion.queryPromotionRangelistPage", Map.of(), router)) {
+			BigDecimal money = BigDecimal.ZERO;
+			for (Map<String, Object> line : lines) {
+				if (inRange(range, line) && (null == line.get("shoppingGoodsCheck") || 0 == number(line.get("shoppingGoodsCheck")).intValue())) {
+					money = money.add(number(line.get("goodsCamount")).multiply(number(line.get("pricesetNprice"))));
+				}
+			}
+			Map<String, Object> best = null;
+			for (Map<String, Object> discount : query("pm.promotion.queryPromotionDiscountPage", Map.of("promotionCode", range.get("promotionCode")), router)) {
+				if (money.signum() > 0 && money.compareTo(number(discount.get("discStart"))) >= 0
+						&& (null == best || number(discount.get("discStart")).compareTo(number(best.get("discStart"))) > 0)) {
+					best = discount;
+				}
+			}
+			Object promotion = router.inInvoke("pm.promotion.getPromotionByCode", Map.of("promotionCode", range.get("promotionCode"),
+					"tenantCode", String.valueOf(pack.get("tenantCode"))));
+			if (null == best || null == promotion) {
+				continue;
+			}
+			Map<String, Object> found = mapper.readValue(String.valueOf(promotion), new TypeReference<Map<String, Object>>() {
+			});
+			pack.put("promotionCode", found.get("promotionCode"));
+			pack.put("promotionName", found.get("promotionName"));
+			pack.put("pbCode", found.get("pbCode"));
+			pack.put("disMoney", number(best.get("discAmount")));
+			for (Map<String, Object> line : lines) {
+				if (inRange(range, line)) {
+					line.put("shoppingGoodsPm", found.get("promotionCode"));
+				}
+			}
+			return;
+		}
+	}
+
+	private static boolean inRange(Map<String, Object> range, Map<String, Object> line) {
+		Object code = range.get("rangeCode");
+		return null != code && (code.equals(line.get("skuCode")) || code.equals(line.get("skuNo")) || code.equals(line.get("goodsCode")));
+	}
+
+	private List<Map<String, Object>> query(String apiCode, Map<String, Object> filter, InternalRouter router) throws Exception {
+		Map<String, Object> page = mapper.readValue(String.valueOf(router.inInvoke(apiCode, Map.of("map", mapper.writeValueAsString(filter)))),
+				new TypeReference<Map<String, Object>>() {
+				});
+		return list(page.get("list"));
+	}
+
+	@SuppressWarnings("unchecked")
+	private static List<Map<String, Object>> list(Object value) {
+		return null == value ? List.of() : (List<Map<String, Object>>) value;
+	}
+
+	private static BigDecimal number(Object value) {
+		return null == value || "".equals(value) ? BigDecimal.ZERO : new BigDecimal(String.valueOf(value));
+	}
+}
