@@ -1,6 +1,7 @@
 /*
  * Stand-in for the platform's search engine (es.searchengine), for the SKU look-ups this program makes:
- * findReSkuListBySkuCode answers the store's SKU records ("Sku") of the tenant for each code of a comma-separated list.
+ * findReSkuListBySkuCode answers the store's SKU records ("Sku") of the tenant for each code of a comma-separated list;
+ * findByCodeReSku answers the SKU whose index key (the tenant's code followed by the SKU's code) is given, or nothing.
  */
 package com.yqbsoft.laser.service.es;
 
@@ -21,15 +22,21 @@ public class SearchEngine implements PlatformService {
 
 	@Override
 	public boolean handles(String apiCode) {
-		return "es.searchengine.findReSkuListBySkuCode".equals(apiCode);
+		return "es.searchengine.findReSkuListBySkuCode".equals(apiCode) || "es.searchengine.findByCodeReSku".equals(apiCode);
 	}
 
 	@Override
 	public Object invoke(String apiCode, Map<String, Object> params, InternalRouter router) {
 		try {
+			String tenantCode = String.valueOf(params.get("tenantCode"));
+			if (apiCode.endsWith("findByCodeReSku")) {
+				String key = String.valueOf(params.get("skuCode"));
+				return key.startsWith(tenantCode) ? router.inInvoke("rs.sku.getSkuByCode",
+						Map.of("skuCode", key.substring(tenantCode.length()), "tenantCode", tenantCode)) : null;
+			}
 			List<Object> skus = new ArrayList<>();
 			for (String skuCode : String.valueOf(params.get("skuCodeStr")).split(",")) {
-				Object sku = router.inInvoke("rs.sku.getSkuByCode", Map.of("skuCode", skuCode.trim(), "tenantCode", params.get("tenantCode")));
+				Object sku = router.inInvoke("rs.sku.getSkuByCode", Map.of("skuCode", skuCode.trim(), "tenantCode", tenantCode));
 				if (null != sku) {
 					skus.add(mapper.readValue(String.valueOf(sku), Map.class));
 				}

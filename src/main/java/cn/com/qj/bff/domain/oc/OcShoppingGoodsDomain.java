@@ -8,7 +8,6 @@ import java.io.Serializable;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
 public class OcShoppingGoodsDomain extends BaseDomain implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 
 	@ColumnName("shoppingGoodsCheck")
@@ -88,16 +87,16 @@ public class OcShoppingGoodsDomain extends BaseDomain implements Serializable {
 		this.pricesetRefrice = pricesetRefrice;
 	}
 
-	@ColumnName("tenantCode")
-	private String tenantCode;
+    @ColumnName("TENANT_CODE")
+    private String tenantCode;
 
-	public String getTenantCode() {
-		return tenantCode;
-	}
+    public String getTenantCode() {
+        return tenantCode;
+    }
 
-	public void setTenantCode(String tenantCode) {
-		this.tenantCode = tenantCode;
-	}
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
 
 	@ColumnName("goodsTopweight")
 	private BigDecimal goodsTopweight;
@@ -132,16 +131,16 @@ public class OcShoppingGoodsDomain extends BaseDomain implements Serializable {
 		this.shoppingGoodsPm = shoppingGoodsPm;
 	}
 
-	@ColumnName("skuNo")
-	private String skuNo;
+    @ColumnName("SKU_NO")
+    private String skuNo;
 
-	public String getSkuNo() {
-		return skuNo;
-	}
+    public String getSkuNo() {
+        return skuNo;
+    }
 
-	public void setSkuNo(String skuNo) {
-		this.skuNo = skuNo;
-	}
+    public void setSkuNo(String skuNo) {
+        this.skuNo = skuNo;
+    }
 
 	@ColumnName("pricesetNpriceNew")
 	private BigDecimal pricesetNpriceNew;
@@ -154,16 +153,16 @@ public class OcShoppingGoodsDomain extends BaseDomain implements Serializable {
 		this.pricesetNpriceNew = pricesetNpriceNew;
 	}
 
-	@ColumnName("goodsMinnum")
-	private BigDecimal goodsMinnum;
+    @ColumnName("GOODS_MINNUM")
+    private BigDecimal goodsMinnum;
 
-	public BigDecimal getGoodsMinnum() {
-		return goodsMinnum;
-	}
+    public BigDecimal getGoodsMinnum() {
+        return goodsMinnum;
+    }
 
-	public void setGoodsMinnum(BigDecimal goodsMinnum) {
-		this.goodsMinnum = goodsMinnum;
-	}
+    public void setGoodsMinnum(BigDecimal goodsMinnum) {
+        this.goodsMinnum = goodsMinnum;
+    }
 
 	@ColumnName("goodsSupplynum")
 	private BigDecimal goodsSupplynum;
@@ -198,16 +197,16 @@ public class OcShoppingGoodsDomain extends BaseDomain implements Serializable {
 		this.memberBcode = memberBcode;
 	}
 
-	@ColumnName("goodsNo")
-	private String goodsNo;
+    @ColumnName("GOODS_NO")
+    private String goodsNo;
 
-	public String getGoodsNo() {
-		return goodsNo;
-	}
+    public String getGoodsNo() {
+        return goodsNo;
+    }
 
-	public void setGoodsNo(String goodsNo) {
-		this.goodsNo = goodsNo;
-	}
+    public void setGoodsNo(String goodsNo) {
+        this.goodsNo = goodsNo;
+    }
 
 	@ColumnName("memberBname")
 	private String memberBname;
@@ -231,16 +230,16 @@ public class OcShoppingGoodsDomain extends BaseDomain implements Serializable {
 		this.skuCode = skuCode;
 	}
 
-	@ColumnName("channelCode")
-	private String channelCode;
+    @ColumnName("CHANNEL_CODE")
+    private String channelCode;
 
-	public String getChannelCode() {
-		return channelCode;
-	}
+    public String getChannelCode() {
+        return channelCode;
+    }
 
-	public void setChannelCode(String channelCode) {
-		this.channelCode = channelCode;
-	}
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
 
 	@ColumnName("memberCode")
 	private String memberCode;
@@ -408,13 +407,13 @@ public class OcShoppingGoodsDomain extends BaseDomain implements Serializable {
 	}
 
 	@ColumnName("shoppingGoodsWeight")
-	private String shoppingGoodsWeight;
+	private BigDecimal shoppingGoodsWeight;
 
-	public String getShoppingGoodsWeight() {
+	public BigDecimal getShoppingGoodsWeight() {
 		return shoppingGoodsWeight;
 	}
 
-	public void setShoppingGoodsWeight(String shoppingGoodsWeight) {
+	public void setShoppingGoodsWeight(BigDecimal shoppingGoodsWeight) {
 		this.shoppingGoodsWeight = shoppingGoodsWeight;
 	}
 

@@ -8,7 +8,6 @@ import java.io.Serializable;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
 public class PmCheckBean extends BaseDomain implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 
 	@ColumnName("checkBargain")
@@ -44,47 +43,47 @@ public class PmCheckBean extends BaseDomain implements Serializable {
 		this.contractPmode = contractPmode;
 	}
 
-	@ColumnName("channelCode")
-	private String channelCode;
+    @ColumnName("CHANNEL_CODE")
+    private String channelCode;
 
-	public String getChannelCode() {
-		return channelCode;
-	}
+    public String getChannelCode() {
+        return channelCode;
+    }
 
-	public void setChannelCode(String channelCode) {
-		this.channelCode = channelCode;
-	}
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
 
-	@ColumnName("proappCode")
-	private String proappCode;
+    @ColumnName("PROAPP_CODE")
+    private String proappCode;
 
-	public String getProappCode() {
-		return proappCode;
-	}
+    public String getProappCode() {
+        return proappCode;
+    }
 
-	public void setProappCode(String proappCode) {
-		this.proappCode = proappCode;
-	}
+    public void setProappCode(String proappCode) {
+        this.proappCode = proappCode;
+    }
 
-	@ColumnName("tenantCode")
-	private String tenantCode;
+    @ColumnName("TENANT_CODE")
+    private String tenantCode;
 
-	public String getTenantCode() {
-		return tenantCode;
-	}
+    public String getTenantCode() {
+        return tenantCode;
+    }
 
-	public void setTenantCode(String tenantCode) {
-		this.tenantCode = tenantCode;
-	}
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
 
-	@ColumnName("userBean")
-	private UserBean userBean;
+    @ColumnName("USER_BEAN")
+    private UserBean userBean;
 
-	public UserBean getUserBean() {
-		return userBean;
-	}
+    public UserBean getUserBean() {
+        return userBean;
+    }
 
-	public void setUserBean(UserBean userBean) {
-		this.userBean = userBean;
-	}
+    public void setUserBean(UserBean userBean) {
+        this.userBean = userBean;
+    }
 }

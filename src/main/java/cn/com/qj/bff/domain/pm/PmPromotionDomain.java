@@ -71,6 +71,9 @@ public class PmPromotionDomain extends BaseDomain implements Serializable {
 
     private List<PmPromotionSupDomain> pmPromotionSupList;
 
+    @ColumnName("PROMOTION_URL")
+    private String promotionUrl;
+
     public Integer getPromotionId() {
         return promotionId;
     }
@@ -245,5 +248,13 @@ public class PmPromotionDomain extends BaseDomain implements Serializable {
 
     public void setPmPromotionSupList(List<PmPromotionSupDomain> pmPromotionSupList) {
         this.pmPromotionSupList = pmPromotionSupList;
+    }
+
+    public String getPromotionUrl() {
+        return promotionUrl;
+    }
+
+    public void setPromotionUrl(String promotionUrl) {
+        this.promotionUrl = promotionUrl;
     }
 }

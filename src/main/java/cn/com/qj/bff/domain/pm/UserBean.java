@@ -8,72 +8,82 @@ import java.io.Serializable;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
 public class UserBean extends BaseDomain implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 
-	@ColumnName("memberCode")
-	private String memberCode;
+    @ColumnName("MEMBER_CODE")
+    private String memberCode;
 
-	public String getMemberCode() {
-		return memberCode;
-	}
+    public String getMemberCode() {
+        return memberCode;
+    }
 
-	public void setMemberCode(String memberCode) {
-		this.memberCode = memberCode;
-	}
+    public void setMemberCode(String memberCode) {
+        this.memberCode = memberCode;
+    }
 
-	@ColumnName("memberName")
-	private String memberName;
+    @ColumnName("MEMBER_NAME")
+    private String memberName;
 
-	public String getMemberName() {
-		return memberName;
-	}
+    public String getMemberName() {
+        return memberName;
+    }
 
-	public void setMemberName(String memberName) {
-		this.memberName = memberName;
-	}
+    public void setMemberName(String memberName) {
+        this.memberName = memberName;
+    }
 
-	@ColumnName("userName")
-	private String userName;
+    @ColumnName("USER_NAME")
+    private String userName;
 
-	public String getUserName() {
-		return userName;
-	}
+    public String getUserName() {
+        return userName;
+    }
 
-	public void setUserName(String userName) {
-		this.userName = userName;
-	}
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
 
-	@ColumnName("userMap")
-	private Map<String,Object> userMap;
+    @ColumnName("USER_MAP")
+    private Map<String, Object> userMap;
 
-	public Map<String,Object> getUserMap() {
-		return userMap;
-	}
+    public Map<String, Object> getUserMap() {
+        return userMap;
+    }
 
-	public void setUserMap(Map<String,Object> userMap) {
-		this.userMap = userMap;
-	}
+    public void setUserMap(Map<String, Object> userMap) {
+        this.userMap = userMap;
+    }
 
-	@ColumnName("proappCode")
-	private String proappCode;
+    @ColumnName("PROAPP_CODE")
+    private String proappCode;
 
-	public String getProappCode() {
-		return proappCode;
-	}
+    public String getProappCode() {
+        return proappCode;
+    }
 
-	public void setProappCode(String proappCode) {
-		this.proappCode = proappCode;
-	}
+    public void setProappCode(String proappCode) {
+        this.proappCode = proappCode;
+    }
 
-	@ColumnName("tenantCode")
-	private String tenantCode;
+    @ColumnName("TENANT_CODE")
+    private String tenantCode;
 
-	public String getTenantCode() {
-		return tenantCode;
-	}
+    public String getTenantCode() {
+        return tenantCode;
+    }
 
-	public void setTenantCode(String tenantCode) {
-		this.tenantCode = tenantCode;
-	}
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    @ColumnName("USER_CODE")
+    private String userCode;
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    public void setUserCode(String userCode) {
+        this.userCode = userCode;
+    }
 }

@@ -3,6 +3,5 @@ package cn.com.qj.bff.domain.rs;
 import java.io.Serializable;
 
 public class RsSkuOneReDomain extends RsSkuOneDomain implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 }

@@ -29,28 +29,6 @@ public class RsSkuReDomain extends RsSkuDomain implements Serializable {
 		this.goodsOldcode = goodsOldcode;
 	}
 
-	@ColumnName("dataOpbillstate")
-	private Integer dataOpbillstate;
-
-	public Integer getDataOpbillstate() {
-		return dataOpbillstate;
-	}
-
-	public void setDataOpbillstate(Integer dataOpbillstate) {
-		this.dataOpbillstate = dataOpbillstate;
-	}
-
-	@ColumnName("goodsSupplynum")
-	private BigDecimal goodsSupplynum;
-
-	public BigDecimal getGoodsSupplynum() {
-		return goodsSupplynum;
-	}
-
-	public void setGoodsSupplynum(BigDecimal goodsSupplynum) {
-		this.goodsSupplynum = goodsSupplynum;
-	}
-
 	@ColumnName("skuOldcode")
 	private String skuOldcode;
 
@@ -60,28 +38,6 @@ public class RsSkuReDomain extends RsSkuDomain implements Serializable {
 
 	public void setSkuOldcode(String skuOldcode) {
 		this.skuOldcode = skuOldcode;
-	}
-
-	@ColumnName("memberCcode")
-	private String memberCcode;
-
-	public String getMemberCcode() {
-		return memberCcode;
-	}
-
-	public void setMemberCcode(String memberCcode) {
-		this.memberCcode = memberCcode;
-	}
-
-	@ColumnName("memberCname")
-	private String memberCname;
-
-	public String getMemberCname() {
-		return memberCname;
-	}
-
-	public void setMemberCname(String memberCname) {
-		this.memberCname = memberCname;
 	}
 
 	@ColumnName("mschannelCode")
@@ -104,17 +60,6 @@ public class RsSkuReDomain extends RsSkuDomain implements Serializable {
 
 	public void setMschannelName(String mschannelName) {
 		this.mschannelName = mschannelName;
-	}
-
-	@ColumnName("goodsClass")
-	private String goodsClass;
-
-	public String getGoodsClass() {
-		return goodsClass;
-	}
-
-	public void setGoodsClass(String goodsClass) {
-		this.goodsClass = goodsClass;
 	}
 
 	@ColumnName("goodsOneweight")
@@ -150,14 +95,4 @@ public class RsSkuReDomain extends RsSkuDomain implements Serializable {
 		this.goodsAhnum1 = goodsAhnum1;
 	}
 
-	@ColumnName("goodsSupplyweight")
-	private String goodsSupplyweight;
-
-	public String getGoodsSupplyweight() {
-		return goodsSupplyweight;
-	}
-
-	public void setGoodsSupplyweight(String goodsSupplyweight) {
-		this.goodsSupplyweight = goodsSupplyweight;
-	}
 }

@@ -17,23 +17,44 @@ public class UmAddressDomain extends BaseDomain implements Serializable {
     @ColumnName("收货人")
     private String addressMember;
 
-    @ColumnName("电话")
+    @ColumnName("收货人电话")
     private String addressPhone;
 
-    @ColumnName("默认")
+    @ColumnName("省代码")
+    private String provinceCode;
+
+    @ColumnName("省名称")
+    private String provinceName;
+
+    @ColumnName("市代码")
+    private String cityCode;
+
+    @ColumnName("市名称")
+    private String cityName;
+
+    @ColumnName("区代码")
+    private String areaCode;
+
+    @ColumnName("区名称")
+    private String areaName;
+
+    @ColumnName("详细地址")
+    private String addressDetail;
+
+    @ColumnName("默认地址1是0否")
     private String addressDefault;
 
-    @ColumnName("用户代码")
+    @ColumnName("会员代码")
     private String userCode;
 
-    @ColumnName("用户名称")
+    @ColumnName("会员名称")
     private String userName;
-
-    @ColumnName("状态")
-    private Integer dataState;
 
     @ColumnName("租户代码")
     private String tenantCode;
+
+    @ColumnName("状态")
+    private Integer dataState;
 
     public Integer getAddressId() {
         return addressId;
@@ -67,6 +88,62 @@ public class UmAddressDomain extends BaseDomain implements Serializable {
         this.addressPhone = addressPhone;
     }
 
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
+    public void setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
+    }
+
+    public String getProvinceName() {
+        return provinceName;
+    }
+
+    public void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
+    public String getAddressDetail() {
+        return addressDetail;
+    }
+
+    public void setAddressDetail(String addressDetail) {
+        this.addressDetail = addressDetail;
+    }
+
     public String getAddressDefault() {
         return addressDefault;
     }
@@ -91,19 +168,19 @@ public class UmAddressDomain extends BaseDomain implements Serializable {
         this.userName = userName;
     }
 
-    public Integer getDataState() {
-        return dataState;
-    }
-
-    public void setDataState(Integer dataState) {
-        this.dataState = dataState;
-    }
-
     public String getTenantCode() {
         return tenantCode;
     }
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
     }
 }

@@ -8,6 +8,7 @@ import cn.com.qj.bff.domain.rs.RsClasstreeReDomain;
 
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 
+import java.util.List;
 import java.util.Map;
 
 import org.springframework.stereotype.Repository;
@@ -71,5 +72,13 @@ public class RsClasstreeService extends SupperFacade {
         pmap.putParam("classtreeName", classtreeName);
         pmap.putParam("tenantCode", tenantCode);
         return htmlIBaseService.senReObject(pmap, RsClasstreeReDomain.class);
+    }
+
+    public List<RsClasstreeReDomain> queryClasstreeByParent(String classCodeAll, String classtreeType, String tenantCode) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.classtree.queryClasstreeByParent");
+        pmap.putParam("classCodeAll", classCodeAll);
+        pmap.putParam("classtreeType", classtreeType);
+        pmap.putParam("tenantCode", tenantCode);
+        return htmlIBaseService.senReList(pmap, RsClasstreeReDomain.class);
     }
 }

@@ -5,6 +5,8 @@ import cn.com.qj.bff.common.send.SupperFacade;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 import cn.com.qj.bff.domain.rs.RsSpecGroupDomain;
 import cn.com.qj.bff.domain.rs.RsSpecGroupReDomain;
+import cn.com.qj.bff.domain.rs.RsSpecOptionReDomain;
+import cn.com.qj.bff.domain.rs.RsSpecReDomain;
 
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 
@@ -25,5 +27,25 @@ public class RsSpecService extends SupperFacade {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.spec.updateSpecGroup");
         pmap.putParamToJson("rsSpecGroupDomain", rsSpecGroupDomain);
         return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public SupQueryResult<RsSpecReDomain> querySpecPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.spec.querySpecPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsSpecReDomain.class);
+    }
+
+    public SupQueryResult<RsSpecOptionReDomain> querySpecOptionPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.spec.querySpecOptionPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsSpecOptionReDomain.class);
+    }
+
+    public RsSpecOptionReDomain checkSpecName(String pntreeCode, String specOptionName, String tenantCode) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.spec.getSpecOptionByName");
+        pmap.putParam("pntreeCode", pntreeCode);
+        pmap.putParam("specOptionName", specOptionName);
+        pmap.putParam("tenantCode", tenantCode);
+        return htmlIBaseService.senReObject(pmap, RsSpecOptionReDomain.class);
     }
 }
