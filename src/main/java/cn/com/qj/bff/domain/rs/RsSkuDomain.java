@@ -6,7 +6,8 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
-public class RsSkuDomain extends BaseDomain implements Serializable {    private static final long serialVersionUID = 1L;
+public class RsSkuDomain extends BaseDomain implements Serializable {
+	private static final long serialVersionUID = 1L;
 
     @ColumnName("id")
     private Integer skuId;

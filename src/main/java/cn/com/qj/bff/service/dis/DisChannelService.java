@@ -14,7 +14,8 @@ import cn.com.qj.bff.domain.dis.DisChannelReDomain;
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 
 @Repository
-public class DisChannelService extends SupperFacade {    /** The code of the first channel matching the map, or null. */
+public class DisChannelService extends SupperFacade {
+    /** The code of the first channel matching the map, or null. */
     public String queryChannelCode(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("dis.channel.queryChannelPage");
         pmap.putParamToJson("map", map);
