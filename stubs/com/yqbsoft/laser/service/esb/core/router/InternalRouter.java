@@ -15,8 +15,7 @@
  * A parameter given as a list of plain values (goodsId: [1, 2]) matches a record equal to any of them.
  * save: scalar parameters given with the records fill the fields those records lack (dataState...).
  * save stamps gmtCreate (the time, in ms) on records that lack it.
- * find (the search engine; only the method named find, other find... calls are acknowledged): the records
- * of the collection named by bizType (or ending with it)
+ * find (the search engine): the records of the collection named by bizType (or ending with it)
  * matching tenantCode, each accurateQueryList filter (accurateField without ".keyword" equal to
  * accurateFieldValue or one of accurateFieldValues, skipped when the record lacks the field) and,
  * when boolMap is given, containing one of its texts in the named field; paged by pageMap, as
@@ -213,7 +212,7 @@ public class InternalRouter {
 
 	private String verb(String method) {
 		for (String verb : VERBS) {
-			if (method.equals(verb) || !"find".equals(verb) && method.startsWith(verb) && method.length() > verb.length()
+			if (method.equals(verb) || method.startsWith(verb) && method.length() > verb.length()
 					&& Character.isUpperCase(method.charAt(verb.length()))) {
 				return verb;
 			}

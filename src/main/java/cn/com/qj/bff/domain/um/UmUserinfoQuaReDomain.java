@@ -6,7 +6,8 @@ import java.io.Serializable;
 
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
-public class UmUserinfoQuaReDomain extends UmUserinfoQuaDomain implements Serializable {	private static final long serialVersionUID = 1L;
+public class UmUserinfoQuaReDomain extends UmUserinfoQuaDomain implements Serializable {
+	private static final long serialVersionUID = 1L;
 
 	@ColumnName("userinfoCode")
 	private String userinfoCode;

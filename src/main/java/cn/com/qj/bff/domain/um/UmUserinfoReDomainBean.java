@@ -7,7 +7,8 @@ import cn.com.qj.bff.domain.ct.CtCustrelReDomain;
 import java.util.Date;
 import java.util.List;
 
-public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Serializable {	private static final long serialVersionUID = 1L;
+public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Serializable {
+	private static final long serialVersionUID = 1L;
 
 	@ColumnName("qualityQtypeCode")
 	private String qualityQtypeCode;
