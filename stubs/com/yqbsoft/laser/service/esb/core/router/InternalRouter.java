@@ -6,7 +6,9 @@
  * dataState 0 when absent; update merges the given fields; update...State sets dataState; delete
  * removes; get answers the record matching the id/code parameters; query...Page/List answer the
  * records equal to each given filter that the record has, paged by page/rows, as
- * {"list":[...],"total":n}; any other call is acknowledged and stores nothing.
+ * {"list":[...],"total":n}; any other call is acknowledged and stores nothing. The noun drops a "By..." tail
+ * and the suffixes Page/List/Batch/State/Str/Lite/ReDomain ("queryContractPageReDomain" -> Contract); a noun written
+ * in lower case after a verb of four letters or more is taken capitalised ("querysendgoodsLogisticsPage" -> SendgoodsLogistics).
  * A call that a PlatformService bean claims (a service doing more than storing, e.g. the file store) goes to it.
  * An update of a noun given not its records but a parent record (promotion for "updatePromotionRangelist")
  * that carries a list named after the noun (pmPromotionRangeList) and its own code (promotionCode, a code
@@ -40,7 +42,7 @@ public class InternalRouter {
 
 	private static final String[] VERBS = { "save", "add", "create", "insert", "update", "delete", "del", "get", "query" };
 
-	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str" };
+	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str", "Lite", "ReDomain" };
 
 	private final ObjectMapper mapper = new ObjectMapper()
 			.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -144,6 +146,12 @@ public class InternalRouter {
 				return verb;
 			}
 		}
+		// a noun written in lower case after a whole-word verb ("querysendgoodsLogisticsPage"; not "address...")
+		for (String verb : VERBS) {
+			if (verb.length() > 3 && method.startsWith(verb) && method.substring(verb.length()).matches("[a-z]+[A-Z].*")) {
+				return verb;
+			}
+		}
 		return null;
 	}
 
@@ -162,7 +170,7 @@ public class InternalRouter {
 				}
 			}
 		}
-		return rest;
+		return rest.substring(0, 1).toUpperCase() + rest.substring(1);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -38,4 +38,78 @@ public class ExcelExportTemplate {
         mapList.add(paramMap);
         return mapList;
     }
+
+    // 发货审核列表
+    public static List<Map<String, Object>> SendgoodsAudiPageExcelParam() {
+        List<Map<String, Object>> mapList = new ArrayList();
+        Map<String, Object> paramMap;
+        paramMap = new HashMap();
+        paramMap.put("showName", "发货单号");
+        paramMap.put("dataName", "sendgoodsCode");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "订单号");
+        paramMap.put("dataName", "contractBillcode");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "客户");
+        paramMap.put("dataName", "memberBname");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "供应商");
+        paramMap.put("dataName", "goodsSupplierName");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "发货数量");
+        paramMap.put("dataName", "goodsNum");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "金额");
+        paramMap.put("dataName", "contractMoney");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "状态");
+        paramMap.put("dataName", "dataState");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "创建时间");
+        paramMap.put("dataName", "gmtCreate");
+        mapList.add(paramMap);
+        return mapList;
+    }
+
+    // 托管供应商发货列表
+    public static List<Map<String, Object>> supplierSengGoodsHeadExcelParam() {
+        List<Map<String, Object>> mapList = new ArrayList();
+        Map<String, Object> paramMap;
+        paramMap = new HashMap();
+        paramMap.put("showName", "发货单号");
+        paramMap.put("dataName", "sendgoodsCode");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "订单号");
+        paramMap.put("dataName", "contractBillcode");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "供应商");
+        paramMap.put("dataName", "goodsSupplierName");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "仓库");
+        paramMap.put("dataName", "warehouseName");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "发货数量");
+        paramMap.put("dataName", "goodsNum");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "金额");
+        paramMap.put("dataName", "contractMoney");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "发货时间");
+        paramMap.put("dataName", "sendgoodsGddate");
+        mapList.add(paramMap);
+        return mapList;
+    }
 }

@@ -1,5 +1,7 @@
 package cn.com.qj.bff.domain.um;
 
+import java.util.List;
+
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 
 import java.io.Serializable;
@@ -61,5 +63,49 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 
 	public void setDepartName(String departName) {
 		this.departName = departName;
+	}
+
+	@ColumnName("companyShortname")
+	private String companyShortname;
+
+	public String getCompanyShortname() {
+		return companyShortname;
+	}
+
+	public void setCompanyShortname(String companyShortname) {
+		this.companyShortname = companyShortname;
+	}
+
+	@ColumnName("companyType")
+	private String companyType;
+
+	public String getCompanyType() {
+		return companyType;
+	}
+
+	public void setCompanyType(String companyType) {
+		this.companyType = companyType;
+	}
+
+	@ColumnName("umUserinfoapplyDomain")
+	private Object umUserinfoapplyDomain;
+
+	public Object getUmUserinfoapplyDomain() {
+		return umUserinfoapplyDomain;
+	}
+
+	public void setUmUserinfoapplyDomain(Object umUserinfoapplyDomain) {
+		this.umUserinfoapplyDomain = umUserinfoapplyDomain;
+	}
+
+	@ColumnName("umUserDomainList")
+	private List<Object> umUserDomainList;
+
+	public List<Object> getUmUserDomainList() {
+		return umUserDomainList;
+	}
+
+	public void setUmUserDomainList(List<Object> umUserDomainList) {
+		this.umUserDomainList = umUserDomainList;
 	}
 }

@@ -1,5 +1,15 @@
 package cn.com.qj.bff.service.vd;
 
+import java.util.List;
+
+import cn.com.qj.bff.common.send.PostParamMap;
+import cn.com.qj.bff.domain.vd.VdFaccountInfo;
+import cn.com.qj.bff.domain.vd.VdFaccountOuterDtReDomain;
+import java.util.HashMap;
+
+import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+import java.util.Map;
+
 import cn.com.qj.bff.common.send.SupperFacade;
 
 import org.springframework.stereotype.Repository;
@@ -7,4 +17,24 @@ import org.springframework.stereotype.Repository;
 // Users' outer fund accounts; the credit controllers hold it without calling it.
 @Repository
 public class VdFaccountOuterService extends SupperFacade {
+
+	public SupQueryResult<VdFaccountInfo> queryFaccountOuterPage(Map<String,Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("vd.faccountOuter.queryFaccountOuterPage");
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.sendReSupObject(pmap, VdFaccountInfo.class);
+	}
+
+	public SupQueryResult<VdFaccountOuterDtReDomain> queryFaccountOuterDtPage(Map<String,Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("vd.faccountOuter.queryFaccountOuterDtPage");
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.sendReSupObject(pmap, VdFaccountOuterDtReDomain.class);
+	}
+
+	public List<VdFaccountInfo> queryOuterFaccount(String memberBcode, String faccountType, String tenantCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("vd.faccountOuter.queryOuterFaccount");
+		pmap.putParam("memberBcode", memberBcode);
+		pmap.putParam("faccountType", faccountType);
+		pmap.putParam("tenantCode", tenantCode);
+		return htmlIBaseService.getForList(pmap, VdFaccountInfo.class);
+	}
 }

@@ -41,7 +41,7 @@ class PteBalanceopUserConTest {
 		String files = null;
 		for (int i = 0; i < 100 && (null == files || files.contains("\"total\":0")); i++) {
 			Thread.sleep(100);
-			files = (String) internalRouter.inInvoke("fm.file.queryFilePage", Map.of("map", "{\"fileCtype\":\"xls\",\"fileSort\":\"FILE_11\"}"));
+			files = (String) internalRouter.inInvoke("fm.file.queryFilePage", Map.of("map", "{\"fileCtype\":\"xls\",\"fileSort\":\"FILE_11\",\"fileName\":\"balanceList\"}"));
 		}
 		assertEquals(Integer.valueOf(1), JsonPath.read(files, "$.total"));
 		assertEquals("U0001", JsonPath.read(files, "$.list[0].fileOwner"));

@@ -1,0 +1,8 @@
+package cn.com.qj.bff.domain.sg;
+
+import java.io.Serializable;
+
+public class SgSendgoodsDataReDomain extends SgSendgoodsDataDomain implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,223 @@
+package cn.com.qj.bff.domain.sg;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import com.yqbsoft.laser.service.esb.annotation.ColumnName;
+import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+
+import java.io.Serializable;
+
+public class SgSendgoodsDomain extends BaseDomain implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@ColumnName("tenantCode")
+	private String tenantCode;
+
+	public String getTenantCode() {
+		return tenantCode;
+	}
+
+	public void setTenantCode(String tenantCode) {
+		this.tenantCode = tenantCode;
+	}
+
+	@ColumnName("contractBillcode")
+	private String contractBillcode;
+
+	public String getContractBillcode() {
+		return contractBillcode;
+	}
+
+	public void setContractBillcode(String contractBillcode) {
+		this.contractBillcode = contractBillcode;
+	}
+
+	@ColumnName("goodsMoney")
+	private BigDecimal goodsMoney;
+
+	public BigDecimal getGoodsMoney() {
+		return goodsMoney;
+	}
+
+	public void setGoodsMoney(BigDecimal goodsMoney) {
+		this.goodsMoney = goodsMoney;
+	}
+
+	@ColumnName("sgSendgoodsGoodsDomainList")
+	private List<SgSendgoodsGoodsDomain> sgSendgoodsGoodsDomainList;
+
+	public List<SgSendgoodsGoodsDomain> getSgSendgoodsGoodsDomainList() {
+		return sgSendgoodsGoodsDomainList;
+	}
+
+	public void setSgSendgoodsGoodsDomainList(List<SgSendgoodsGoodsDomain> sgSendgoodsGoodsDomainList) {
+		this.sgSendgoodsGoodsDomainList = sgSendgoodsGoodsDomainList;
+	}
+
+	@ColumnName("memberCode")
+	private String memberCode;
+
+	public String getMemberCode() {
+		return memberCode;
+	}
+
+	public void setMemberCode(String memberCode) {
+		this.memberCode = memberCode;
+	}
+
+	@ColumnName("memberName")
+	private String memberName;
+
+	public String getMemberName() {
+		return memberName;
+	}
+
+	public void setMemberName(String memberName) {
+		this.memberName = memberName;
+	}
+
+	@ColumnName("goodsSupplierCode")
+	private String goodsSupplierCode;
+
+	public String getGoodsSupplierCode() {
+		return goodsSupplierCode;
+	}
+
+	public void setGoodsSupplierCode(String goodsSupplierCode) {
+		this.goodsSupplierCode = goodsSupplierCode;
+	}
+
+	@ColumnName("goodsSupplierName")
+	private String goodsSupplierName;
+
+	public String getGoodsSupplierName() {
+		return goodsSupplierName;
+	}
+
+	public void setGoodsSupplierName(String goodsSupplierName) {
+		this.goodsSupplierName = goodsSupplierName;
+	}
+
+	@ColumnName("sendgoodsCode")
+	private String sendgoodsCode;
+
+	public String getSendgoodsCode() {
+		return sendgoodsCode;
+	}
+
+	public void setSendgoodsCode(String sendgoodsCode) {
+		this.sendgoodsCode = sendgoodsCode;
+	}
+
+	@ColumnName("sendgoodsId")
+	private Integer sendgoodsId;
+
+	public Integer getSendgoodsId() {
+		return sendgoodsId;
+	}
+
+	public void setSendgoodsId(Integer sendgoodsId) {
+		this.sendgoodsId = sendgoodsId;
+	}
+
+	@ColumnName("sgSendgoodsSettlDomainList")
+	private List<SgSendgoodsSettlDomain> sgSendgoodsSettlDomainList;
+
+	public List<SgSendgoodsSettlDomain> getSgSendgoodsSettlDomainList() {
+		return sgSendgoodsSettlDomainList;
+	}
+
+	public void setSgSendgoodsSettlDomainList(List<SgSendgoodsSettlDomain> sgSendgoodsSettlDomainList) {
+		this.sgSendgoodsSettlDomainList = sgSendgoodsSettlDomainList;
+	}
+
+	@ColumnName("warehouseName")
+	private String warehouseName;
+
+	public String getWarehouseName() {
+		return warehouseName;
+	}
+
+	public void setWarehouseName(String warehouseName) {
+		this.warehouseName = warehouseName;
+	}
+
+	@ColumnName("goodsWeight")
+	private String goodsWeight;
+
+	public String getGoodsWeight() {
+		return goodsWeight;
+	}
+
+	public void setGoodsWeight(String goodsWeight) {
+		this.goodsWeight = goodsWeight;
+	}
+
+	@ColumnName("外部单号")
+	private String contractObillcode;
+
+	public String getContractObillcode() {
+		return contractObillcode;
+	}
+
+	public void setContractObillcode(String contractObillcode) {
+		this.contractObillcode = contractObillcode;
+	}
+
+	@ColumnName("包裹代码")
+	private String sendgoodsPackageCode;
+
+	public String getSendgoodsPackageCode() {
+		return sendgoodsPackageCode;
+	}
+
+	public void setSendgoodsPackageCode(String sendgoodsPackageCode) {
+		this.sendgoodsPackageCode = sendgoodsPackageCode;
+	}
+
+	@ColumnName("物流公司代码")
+	private String expressCode;
+
+	public String getExpressCode() {
+		return expressCode;
+	}
+
+	public void setExpressCode(String expressCode) {
+		this.expressCode = expressCode;
+	}
+
+	@ColumnName("物流公司")
+	private String expressName;
+
+	public String getExpressName() {
+		return expressName;
+	}
+
+	public void setExpressName(String expressName) {
+		this.expressName = expressName;
+	}
+
+	@ColumnName("物流单号")
+	private String packageBillno;
+
+	public String getPackageBillno() {
+		return packageBillno;
+	}
+
+	public void setPackageBillno(String packageBillno) {
+		this.packageBillno = packageBillno;
+	}
+
+	@ColumnName("状态")
+	private Integer dataState;
+
+	public Integer getDataState() {
+		return dataState;
+	}
+
+	public void setDataState(Integer dataState) {
+		this.dataState = dataState;
+	}
+}

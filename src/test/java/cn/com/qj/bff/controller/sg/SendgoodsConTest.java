@@ -1,0 +1,124 @@
+package cn.com.qj.bff.controller.sg;
+
+import static org.hamcrest.Matchers.is;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.Map;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+import com.jayway.jsonpath.JsonPath;
+import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
+
+// The seeded paid order SG15-C0001 (stubs/seed.json) is shipped in packages.
+@SpringBootTest
+@AutoConfigureMockMvc
+class SendgoodsConTest {
+
+	private static final String URL = "/web/sg/sendgoods/";
+
+	@Autowired
+	private MockMvc mvc;
+
+	@Autowired
+	private InternalRouter internalRouter;
+
+	private MockHttpServletRequestBuilder call(String name) {
+		return post(URL + name).header("token", "qj-seed-token");
+	}
+
+	private Integer ship(String billno) throws Exception {
+		mvc.perform(call("saveSendgoodsPackage.json").param("contractBillcode", "SG15-C0001")
+				.param("expressName", "SF Express").param("packageBillno", billno)).andExpect(jsonPath("$.success", is(true)));
+		String page = mvc.perform(call("querySendgoods.json").param("packageBillno", billno))
+				.andReturn().getResponse().getContentAsString();
+		return JsonPath.read(page, "$.list[0].sendgoodsId");
+	}
+
+	@Test
+	void aSavedPackageIsAShipmentOfTheOrderWithItsGoods() throws Exception {
+		ship("T15-P1");
+		String page = mvc.perform(call("querySendgoods.json").param("packageBillno", "T15-P1"))
+				.andExpect(jsonPath("$.total", is(1))).andExpect(jsonPath("$.list[0].dataState", is(1)))
+				.andExpect(jsonPath("$.list[0].memberBcode", is("MB1501")))
+				.andExpect(jsonPath("$.list[0].sgSendgoodsGoodsReDomainList[0].skuCode", is("SKU1501")))
+				.andReturn().getResponse().getContentAsString();
+		mvc.perform(call("querySendgoodsPackageByMemberCode.json").param("sendgoodsPackageCode", (String) JsonPath.read(page, "$.list[0].sendgoodsPackageCode")))
+				.andExpect(jsonPath("$.packageBillno", is("T15-P1"))).andExpect(jsonPath("$.sendgoodsCode", is((String) JsonPath.read(page, "$.list[0].sendgoodsCode"))));
+		mvc.perform(call("querySendgoodsPageByMemberCode.json").param("packageBillno", "T15-P1"))
+				.andExpect(jsonPath("$.total", is(1))).andExpect(jsonPath("$.list[0].memberCode", is("M0001")));
+	}
+
+	@Test
+	void shipmentsAreApprovedRefusedAndMoved() throws Exception {
+		Integer approved = ship("T15-A1");
+		Integer refused = ship("T15-A2");
+		mvc.perform(call("editSendgoodsState.json").param("sendgoodsId", approved.toString()));
+		mvc.perform(call("refuseSendgoodsState.json").param("sendgoodsId", refused.toString()));
+		mvc.perform(call("querySendgoods.json").param("packageBillno", "T15-A1")).andExpect(jsonPath("$.list[0].dataState", is(2)));
+		mvc.perform(call("querySendgoods.json").param("packageBillno", "T15-A2")).andExpect(jsonPath("$.list[0].dataState", is(6)));
+		mvc.perform(call("updateSendgoodsState.json").param("sendgoodsId", approved.toString()).param("dataState", "9").param("oldDataState", "2"));
+		mvc.perform(call("querySendgoods.json").param("packageBillno", "T15-A1")).andExpect(jsonPath("$.list[0].dataState", is(9)));
+		mvc.perform(call("editSendgoodsState.json")).andExpect(jsonPath("$.success", is(false))).andExpect(jsonPath("$.msg", is("null")));
+	}
+
+	@Test
+	void anImportedLogisticsSheetIsStoredAgainstTheShipmentAndListed() throws Exception {
+		ship("T15-L0");
+		// the page reads the sheet's rows and posts them as JSON
+		HSSFWorkbook book = new HSSFWorkbook();
+		String[] row = { "915001", "Warehouse 3", "SF Express", "T15-L1" };
+		Row cells = book.createSheet("logistics").createRow(1);
+		for (int i = 0; i < row.length; i++) {
+			cells.createCell(i).setCellValue(row[i]);
+		}
+		ByteArrayOutputStream xls = new ByteArrayOutputStream();
+		book.write(xls);
+		Sheet sheet = new HSSFWorkbook(new ByteArrayInputStream(xls.toByteArray())).getSheetAt(0);
+		String json = String.format("[{\"sendgoodsLogisticsCode\":\"%s\",\"goodsDeliveryArrdess\":\"%s\",\"expressName\":\"%s\",\"expressCode\":\"%s\"}]",
+				(Object[]) new String[] { sheet.getRow(1).getCell(0).getStringCellValue(), sheet.getRow(1).getCell(1).getStringCellValue(),
+						sheet.getRow(1).getCell(2).getStringCellValue(), sheet.getRow(1).getCell(3).getStringCellValue() });
+		mvc.perform(call("exportSendLogistics.json").param("sendLogisticsDomainList", json)).andExpect(jsonPath("$.dataObj", is("success")));
+		mvc.perform(call("querysendgoodsLogisticsPage.json").param("expressCode", "T15-L1"))
+				.andExpect(jsonPath("$.total", is(1))).andExpect(jsonPath("$.list[0].contractBillcode", is("SG15-C0001")))
+				.andExpect(jsonPath("$.list[0].packageRemark", is("Buyer 15 Ltd")))
+				.andExpect(jsonPath("$.list[0].umUserinfoReDomainBean.userinfoCode", is("MB1501")));
+		mvc.perform(call("exportSendLogistics.json").param("sendLogisticsDomainList", "[{\"sendgoodsLogisticsCode\":\"404\",\"expressName\":\"SF\"}]"))
+				.andExpect(jsonPath("$.dataObj[0]", is("1:发货地址为空,物流单号为空,")));
+		mvc.perform(call("exportSendLogistics.json")).andExpect(jsonPath("$.msg", is("sendLogisticsDomainList-null")));
+	}
+
+	@Test
+	void theShipmentExportRunsToAStoredFile() throws Exception {
+		ship("T15-E1");
+		mvc.perform(call("sgOrderExcel.json").param("excelTemplate", "SendOutGoodsOrderExcel")).andExpect(jsonPath("$.success", is(true)));
+		String files = null;
+		for (int i = 0; i < 100 && (null == files || files.contains("\"total\":0")); i++) {
+			Thread.sleep(100);
+			files = (String) internalRouter.inInvoke("fm.file.queryFilePage", Map.of("map", "{\"fileName\":\"SendOutGoodsOrderExcel\"}"));
+		}
+		assertEquals("U0001", JsonPath.read(files, "$.list[0].fileOwner"));
+	}
+
+	@Test
+	void theOrderIsReadAndListed() throws Exception {
+		mvc.perform(call("getContractByCode.json").param("contractBillcode", "SG15-C0001"))
+				.andExpect(jsonPath("$.contractObillcode", is("0000915001"))).andExpect(jsonPath("$.goodsList[0].skuCode", is("SKU1501")));
+		mvc.perform(call("queryContractPagePlat.json").param("contractBillcode", "SG15-C0001"))
+				.andExpect(jsonPath("$.total", is(1))).andExpect(jsonPath("$.list[0].memberBname", is("Buyer 15 Ltd")));
+		mvc.perform(call("getContractByCode.json")).andExpect(content().string(""));
+	}
+}
