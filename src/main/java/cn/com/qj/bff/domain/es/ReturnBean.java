@@ -1,24 +1,27 @@
 package cn.com.qj.bff.domain.es;
 
-import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import java.util.List;
+import java.util.Map;
 
-import java.io.Serializable;
+public class ReturnBean {
 
-import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+    private List<Map<String, Object>> sourcelist;
 
-public class ReturnBean extends BaseDomain implements Serializable {
+    private long count;
 
-	private static final long serialVersionUID = 1L;
+    public List<Map<String, Object>> getSourcelist() {
+        return sourcelist;
+    }
 
-	@ColumnName("sourcelist")
-	private List<Object> sourcelist;
+    public void setSourcelist(List<Map<String, Object>> sourcelist) {
+        this.sourcelist = sourcelist;
+    }
 
-	public List<Object> getSourcelist() {
-		return sourcelist;
-	}
+    public long getCount() {
+        return count;
+    }
 
-	public void setSourcelist(List<Object> sourcelist) {
-		this.sourcelist = sourcelist;
-	}
+    public void setCount(long count) {
+        this.count = count;
+    }
 }

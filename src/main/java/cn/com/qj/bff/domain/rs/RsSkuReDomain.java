@@ -325,15 +325,4 @@ public class RsSkuReDomain extends RsSkuDomain implements Serializable {
 	public void setGoodsAhnum1(BigDecimal goodsAhnum1) {
 		this.goodsAhnum1 = goodsAhnum1;
 	}
-
-	@ColumnName("goodsSupplyweight")
-	private String goodsSupplyweight;
-
-	public String getGoodsSupplyweight() {
-		return goodsSupplyweight;
-	}
-
-	public void setGoodsSupplyweight(String goodsSupplyweight) {
-		this.goodsSupplyweight = goodsSupplyweight;
-	}
 }

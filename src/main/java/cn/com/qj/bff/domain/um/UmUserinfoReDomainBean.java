@@ -5,9 +5,10 @@ import java.util.List;
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 
 import java.io.Serializable;
+import cn.com.qj.bff.domain.ct.CtCustrelReDomain;
+import java.util.Date;
 
 public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 
 	@ColumnName("qualityQtypeCode")
@@ -88,14 +89,10 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 	}
 
 	@ColumnName("umUserinfoapplyDomain")
-	private Object umUserinfoapplyDomain;
+	private UmUserinfoapplyReDomain umUserinfoapplyDomain;
 
-	public Object getUmUserinfoapplyDomain() {
+	public UmUserinfoapplyReDomain getUmUserinfoapplyDomain() {
 		return umUserinfoapplyDomain;
-	}
-
-	public void setUmUserinfoapplyDomain(Object umUserinfoapplyDomain) {
-		this.umUserinfoapplyDomain = umUserinfoapplyDomain;
 	}
 
 	@ColumnName("umUserDomainList")
@@ -107,5 +104,109 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 
 	public void setUmUserDomainList(List<Object> umUserDomainList) {
 		this.umUserDomainList = umUserDomainList;
+	}
+
+	private String userPhone;
+
+	private String userEmail;
+
+	private Integer userinfoTestsync;
+
+	private Integer userinfoBtate;
+
+	private Date gmtCreate;
+
+	private String channelCode;
+
+	private UmUserReDomainBean umUserReDomainBean;
+
+	private List<UmUserinfoapplyDomain> umUserinfoapplyDomainList;
+
+	private List<UmAddressReDomain> umAddressReDomainList;
+
+	private CtCustrelReDomain ctCustrelReDomain;
+
+	public String getUserPhone() {
+		return userPhone;
+	}
+
+	public void setUserPhone(String userPhone) {
+		this.userPhone = userPhone;
+	}
+
+	public String getUserEmail() {
+		return userEmail;
+	}
+
+	public void setUserEmail(String userEmail) {
+		this.userEmail = userEmail;
+	}
+
+	public Integer getUserinfoTestsync() {
+		return userinfoTestsync;
+	}
+
+	public void setUserinfoTestsync(Integer userinfoTestsync) {
+		this.userinfoTestsync = userinfoTestsync;
+	}
+
+	public Integer getUserinfoBtate() {
+		return userinfoBtate;
+	}
+
+	public void setUserinfoBtate(Integer userinfoBtate) {
+		this.userinfoBtate = userinfoBtate;
+	}
+
+	public Date getGmtCreate() {
+		return gmtCreate;
+	}
+
+	public void setGmtCreate(Date gmtCreate) {
+		this.gmtCreate = gmtCreate;
+	}
+
+	public String getChannelCode() {
+		return channelCode;
+	}
+
+	public void setChannelCode(String channelCode) {
+		this.channelCode = channelCode;
+	}
+
+	public UmUserReDomainBean getUmUserReDomainBean() {
+		return umUserReDomainBean;
+	}
+
+	public void setUmUserReDomainBean(UmUserReDomainBean umUserReDomainBean) {
+		this.umUserReDomainBean = umUserReDomainBean;
+	}
+
+	public void setUmUserinfoapplyDomain(UmUserinfoapplyReDomain umUserinfoapplyDomain) {
+		this.umUserinfoapplyDomain = umUserinfoapplyDomain;
+	}
+
+	public List<UmUserinfoapplyDomain> getUmUserinfoapplyDomainList() {
+		return umUserinfoapplyDomainList;
+	}
+
+	public void setUmUserinfoapplyDomainList(List<UmUserinfoapplyDomain> umUserinfoapplyDomainList) {
+		this.umUserinfoapplyDomainList = umUserinfoapplyDomainList;
+	}
+
+	public List<UmAddressReDomain> getUmAddressReDomainList() {
+		return umAddressReDomainList;
+	}
+
+	public void setUmAddressReDomainList(List<UmAddressReDomain> umAddressReDomainList) {
+		this.umAddressReDomainList = umAddressReDomainList;
+	}
+
+	public CtCustrelReDomain getCtCustrelReDomain() {
+		return ctCustrelReDomain;
+	}
+
+	public void setCtCustrelReDomain(CtCustrelReDomain ctCustrelReDomain) {
+		this.ctCustrelReDomain = ctCustrelReDomain;
 	}
 }

@@ -14,7 +14,6 @@ import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 
 @Repository
 public class SearchengineService extends SupperFacade {
-
 	public List<RsSkuReDomain> findReSkuListBySkuCode(String skuCodeStr, String tenantCode) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("es.searchengine.findReSkuListBySkuCode");
 		pmap.putParam("skuCodeStr", skuCodeStr);
@@ -22,11 +21,11 @@ public class SearchengineService extends SupperFacade {
 		return htmlIBaseService.getForList(pmap, RsSkuReDomain.class);
 	}
 
-	public ReturnBean find(SearchDomain searchDomain) {
-		PostParamMap<String, Object> pmap = new PostParamMap<>("es.searchengine.find");
-		pmap.putParamToJson("searchDomain", searchDomain);
-		return htmlIBaseService.senReObject(pmap, ReturnBean.class);
-	}
+    public ReturnBean find(SearchDomain searchDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("es.searchengine.find");
+        pmap.putParamToJson("searchDomain", searchDomain);
+        return htmlIBaseService.senReObject(pmap, ReturnBean.class);
+    }
 
 	public RsSkuReDomain findByCodeReSku(String skuCode, String type, String tenantCode) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("es.searchengine.findByCodeReSku");

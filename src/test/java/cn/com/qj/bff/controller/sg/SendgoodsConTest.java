@@ -95,7 +95,7 @@ class SendgoodsConTest {
 		mvc.perform(call("querysendgoodsLogisticsPage.json").param("expressCode", "T15-L1"))
 				.andExpect(jsonPath("$.total", is(1))).andExpect(jsonPath("$.list[0].contractBillcode", is("SG15-C0001")))
 				.andExpect(jsonPath("$.list[0].packageRemark", is("Buyer 15 Ltd")))
-				.andExpect(jsonPath("$.list[0].umUserinfoReDomainBean.userinfoCode", is("MB1501")));
+				.andExpect(jsonPath("$.list[0].userOcode", is("13900001501")));
 		mvc.perform(call("exportSendLogistics.json").param("sendLogisticsDomainList", "[{\"sendgoodsLogisticsCode\":\"404\",\"expressName\":\"SF\"}]"))
 				.andExpect(jsonPath("$.dataObj[0]", is("1:发货地址为空,物流单号为空,")));
 		mvc.perform(call("exportSendLogistics.json")).andExpect(jsonPath("$.msg", is("sendLogisticsDomainList-null")));
