@@ -6,6 +6,5 @@ import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
 
 public class SgOccontractDomain extends BaseDomain implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 }

@@ -7,7 +7,6 @@ import java.util.List;
 import java.io.Serializable;
 
 public class SgOccontractReDomain extends SgOccontractDomain implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 
 	@ColumnName("sgOccontractGoodsDomainList")

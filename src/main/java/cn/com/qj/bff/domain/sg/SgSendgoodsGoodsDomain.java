@@ -8,7 +8,6 @@ import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
 
 public class SgSendgoodsGoodsDomain extends BaseDomain implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 
 	@ColumnName("sendgoodsGoodsCamount")
@@ -121,7 +120,7 @@ public class SgSendgoodsGoodsDomain extends BaseDomain implements Serializable {
 		this.sendgoodsGoodsId = sendgoodsGoodsId;
 	}
 
-	@ColumnName("发货商品代码")
+	@ColumnName("sendgoodsGoodsCode")
 	private String sendgoodsGoodsCode;
 
 	public String getSendgoodsGoodsCode() {
@@ -132,7 +131,7 @@ public class SgSendgoodsGoodsDomain extends BaseDomain implements Serializable {
 		this.sendgoodsGoodsCode = sendgoodsGoodsCode;
 	}
 
-	@ColumnName("发货单代码")
+	@ColumnName("sendgoodsCode")
 	private String sendgoodsCode;
 
 	public String getSendgoodsCode() {
@@ -174,5 +173,115 @@ public class SgSendgoodsGoodsDomain extends BaseDomain implements Serializable {
 
 	public void setGoodsNum(BigDecimal goodsNum) {
 		this.goodsNum = goodsNum;
+	}
+
+	@ColumnName("contractGoodsRefnum")
+	private BigDecimal contractGoodsRefnum;
+
+	public BigDecimal getContractGoodsRefnum() {
+		return contractGoodsRefnum;
+	}
+
+	public void setContractGoodsRefnum(BigDecimal contractGoodsRefnum) {
+		this.contractGoodsRefnum = contractGoodsRefnum;
+	}
+
+	@ColumnName("goodsCamount")
+	private BigDecimal goodsCamount;
+
+	public BigDecimal getGoodsCamount() {
+		return goodsCamount;
+	}
+
+	public void setGoodsCamount(BigDecimal goodsCamount) {
+		this.goodsCamount = goodsCamount;
+	}
+
+	@ColumnName("contractGoodsCode")
+	private String contractGoodsCode;
+
+	public String getContractGoodsCode() {
+		return contractGoodsCode;
+	}
+
+	public void setContractGoodsCode(String contractGoodsCode) {
+		this.contractGoodsCode = contractGoodsCode;
+	}
+
+	@ColumnName("skuNo")
+	private String skuNo;
+
+	public String getSkuNo() {
+		return skuNo;
+	}
+
+	public void setSkuNo(String skuNo) {
+		this.skuNo = skuNo;
+	}
+
+	@ColumnName("memberCode")
+	private String memberCode;
+
+	public String getMemberCode() {
+		return memberCode;
+	}
+
+	public void setMemberCode(String memberCode) {
+		this.memberCode = memberCode;
+	}
+
+	@ColumnName("memberCcode")
+	private String memberCcode;
+
+	public String getMemberCcode() {
+		return memberCcode;
+	}
+
+	public void setMemberCcode(String memberCcode) {
+		this.memberCcode = memberCcode;
+	}
+
+	@ColumnName("contractGoodsGtype")
+	private String contractGoodsGtype;
+
+	public String getContractGoodsGtype() {
+		return contractGoodsGtype;
+	}
+
+	public void setContractGoodsGtype(String contractGoodsGtype) {
+		this.contractGoodsGtype = contractGoodsGtype;
+	}
+
+	@ColumnName("goodsAhweight")
+	private BigDecimal goodsAhweight;
+
+	public BigDecimal getGoodsAhweight() {
+		return goodsAhweight;
+	}
+
+	public void setGoodsAhweight(BigDecimal goodsAhweight) {
+		this.goodsAhweight = goodsAhweight;
+	}
+
+	@ColumnName("ginfoCode")
+	private String ginfoCode;
+
+	public String getGinfoCode() {
+		return ginfoCode;
+	}
+
+	public void setGinfoCode(String ginfoCode) {
+		this.ginfoCode = ginfoCode;
+	}
+
+	@ColumnName("contractGoodsAppraise")
+	private Integer contractGoodsAppraise;
+
+	public Integer getContractGoodsAppraise() {
+		return contractGoodsAppraise;
+	}
+
+	public void setContractGoodsAppraise(Integer contractGoodsAppraise) {
+		this.contractGoodsAppraise = contractGoodsAppraise;
 	}
 }

@@ -8,7 +8,6 @@ import java.math.BigDecimal;
 import java.io.Serializable;
 
 public class SgSendgoodsGoodsReDomain extends SgSendgoodsGoodsDomain implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 
 	@ColumnName("memberBcode")
@@ -31,28 +30,6 @@ public class SgSendgoodsGoodsReDomain extends SgSendgoodsGoodsDomain implements 
 
 	public void setMemberMname(String memberMname) {
 		this.memberMname = memberMname;
-	}
-
-	@ColumnName("goodsCamount")
-	private BigDecimal goodsCamount;
-
-	public BigDecimal getGoodsCamount() {
-		return goodsCamount;
-	}
-
-	public void setGoodsCamount(BigDecimal goodsCamount) {
-		this.goodsCamount = goodsCamount;
-	}
-
-	@ColumnName("goodsAhweight")
-	private BigDecimal goodsAhweight;
-
-	public BigDecimal getGoodsAhweight() {
-		return goodsAhweight;
-	}
-
-	public void setGoodsAhweight(BigDecimal goodsAhweight) {
-		this.goodsAhweight = goodsAhweight;
 	}
 
 	@ColumnName("goodsAhnum")
@@ -88,17 +65,6 @@ public class SgSendgoodsGoodsReDomain extends SgSendgoodsGoodsDomain implements 
 		this.goodsNo = goodsNo;
 	}
 
-	@ColumnName("skuNo")
-	private String skuNo;
-
-	public String getSkuNo() {
-		return skuNo;
-	}
-
-	public void setSkuNo(String skuNo) {
-		this.skuNo = skuNo;
-	}
-
 	@ColumnName("partsnameNumunit")
 	private String partsnameNumunit;
 
@@ -108,17 +74,6 @@ public class SgSendgoodsGoodsReDomain extends SgSendgoodsGoodsDomain implements 
 
 	public void setPartsnameNumunit(String partsnameNumunit) {
 		this.partsnameNumunit = partsnameNumunit;
-	}
-
-	@ColumnName("contractGoodsAppraise")
-	private Integer contractGoodsAppraise;
-
-	public Integer getContractGoodsAppraise() {
-		return contractGoodsAppraise;
-	}
-
-	public void setContractGoodsAppraise(Integer contractGoodsAppraise) {
-		this.contractGoodsAppraise = contractGoodsAppraise;
 	}
 
 	@ColumnName("warehouseName")

@@ -13,7 +13,6 @@ import java.util.List;
 import java.io.Serializable;
 
 public class SgSendgoodsReDomain extends SgSendgoodsDomain implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 
 	@ColumnName("sgSendgoodsGoodsReDomainList")
@@ -115,17 +114,6 @@ public class SgSendgoodsReDomain extends SgSendgoodsDomain implements Serializab
 		this.contractSendnumMoney = contractSendnumMoney;
 	}
 
-	@ColumnName("memberBcode")
-	private String memberBcode;
-
-	public String getMemberBcode() {
-		return memberBcode;
-	}
-
-	public void setMemberBcode(String memberBcode) {
-		this.memberBcode = memberBcode;
-	}
-
 	@ColumnName("userQuality")
 	private String userQuality;
 
@@ -225,17 +213,6 @@ public class SgSendgoodsReDomain extends SgSendgoodsDomain implements Serializab
 		this.contractInvamt = contractInvamt;
 	}
 
-	@ColumnName("goodsNum")
-	private BigDecimal goodsNum;
-
-	public BigDecimal getGoodsNum() {
-		return goodsNum;
-	}
-
-	public void setGoodsNum(BigDecimal goodsNum) {
-		this.goodsNum = goodsNum;
-	}
-
 	@ColumnName("dataBweight")
 	private BigDecimal dataBweight;
 
@@ -245,17 +222,6 @@ public class SgSendgoodsReDomain extends SgSendgoodsDomain implements Serializab
 
 	public void setDataBweight(BigDecimal dataBweight) {
 		this.dataBweight = dataBweight;
-	}
-
-	@ColumnName("dataBmoney")
-	private BigDecimal dataBmoney;
-
-	public BigDecimal getDataBmoney() {
-		return dataBmoney;
-	}
-
-	public void setDataBmoney(BigDecimal dataBmoney) {
-		this.dataBmoney = dataBmoney;
 	}
 
 	@ColumnName("gmtCreate")
@@ -289,28 +255,6 @@ public class SgSendgoodsReDomain extends SgSendgoodsDomain implements Serializab
 
 	public void setTranType(String tranType) {
 		this.tranType = tranType;
-	}
-
-	@ColumnName("contractType")
-	private String contractType;
-
-	public String getContractType() {
-		return contractType;
-	}
-
-	public void setContractType(String contractType) {
-		this.contractType = contractType;
-	}
-
-	@ColumnName("goodsReceiptArrdess")
-	private String goodsReceiptArrdess;
-
-	public String getGoodsReceiptArrdess() {
-		return goodsReceiptArrdess;
-	}
-
-	public void setGoodsReceiptArrdess(String goodsReceiptArrdess) {
-		this.goodsReceiptArrdess = goodsReceiptArrdess;
 	}
 
 	@ColumnName("pricesetCurrency1")

@@ -8,8 +8,7 @@ import java.io.Serializable;
 import cn.com.qj.bff.domain.ct.CtCustrelReDomain;
 import java.util.Date;
 
-public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Serializable {
-	private static final long serialVersionUID = 1L;
+public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Serializable {	private static final long serialVersionUID = 1L;
 
 	@ColumnName("qualityQtypeCode")
 	private String qualityQtypeCode;
@@ -208,5 +207,16 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 
 	public void setCtCustrelReDomain(CtCustrelReDomain ctCustrelReDomain) {
 		this.ctCustrelReDomain = ctCustrelReDomain;
+	}
+
+	@ColumnName("userinfoScope")
+	private String userinfoScope;
+
+	public String getUserinfoScope() {
+		return userinfoScope;
+	}
+
+	public void setUserinfoScope(String userinfoScope) {
+		this.userinfoScope = userinfoScope;
 	}
 }

@@ -23,6 +23,10 @@ public class FileService extends SupperFacade {
         return saveFileConPcode(file, tenantCode, fileSort, filePcode, fileOwner, new FmFileDomainBean());
     }
 
+    public FmFileReDomainBean saveFile(MultipartFile file, String tenantCode, String fileSort) {
+        return saveFileConPcode(file, tenantCode, fileSort, null, null);
+    }
+
     public FmFileReDomainBean saveFileConPcode(MultipartFile file, String tenantCode, String fileSort, String filePcode, String fileOwner, FmFileDomainBean fmFileDomainBean) {
         List<FileBean> fileBeanList = fileBeanList(file);
         if (null == fileBeanList) {

@@ -14,7 +14,6 @@ import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 
 @Repository
 public class OcContractService extends SupperFacade {
-
 	public OcContractReDomain getContractByCode(Map<String,Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.contract.getContractByCode");
 		pmap.putParamToJson("map", map);
@@ -31,5 +30,17 @@ public class OcContractService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.contract.queryContractSettlPage");
 		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendReSupObject(pmap, OcContractSettlDomain.class);
+	}
+
+	public SupQueryResult<OcContractReDomain> queryContractPage(Map<String,Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.contract.queryContractPage");
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.sendReSupObject(pmap, OcContractReDomain.class);
+	}
+
+	public Map<String, Map<String, Object>> queryOrderErpFlag(String nostr) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.contract.queryOrderErpFlag");
+		pmap.putParam("nostr", nostr);
+		return htmlIBaseService.senReObject(pmap, Map.class);
 	}
 }

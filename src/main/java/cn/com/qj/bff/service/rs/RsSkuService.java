@@ -12,15 +12,13 @@ import org.springframework.stereotype.Repository;
 import cn.com.qj.bff.core.auth.UserSession;
 import java.util.List;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
+import cn.com.qj.bff.domain.rs.RsResourceGoodsRtagReDomain;
 import cn.com.qj.bff.domain.inf.InfInfuencerReDomain;
 import cn.com.qj.bff.domain.rs.RsGoodsFileDomain;
-import cn.com.qj.bff.domain.rs.RsResourceGoodsRtagReDomain;
 import cn.com.qj.bff.domain.rs.RsSkuDomain;
 
 @Repository
-public class RsSkuService extends SupperFacade {
-
-	public SupQueryResult<RsSkuReDomain> querySkuOnePage(Map<String,Object> queryMapParam) {
+public class RsSkuService extends SupperFacade {	public SupQueryResult<RsSkuReDomain> querySkuOnePage(Map<String,Object> queryMapParam) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuOnePage");
 		pmap.putParamToJson("queryMapParam", queryMapParam);
 		return htmlIBaseService.sendReSupObject(pmap, RsSkuReDomain.class);

@@ -13,10 +13,16 @@ import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 
 @Repository
 public class SgOccontractService extends SupperFacade {
-
 	public SupQueryResult<SgOccontractReDomain> queryOccontractReDomainPage(Map<String,Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("sg.occontract.queryOccontractReDomainPage");
 		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendReSupObject(pmap, SgOccontractReDomain.class);
+	}
+
+	public SgOccontractReDomain getOccontractByCode(String tenantCode, String contractBillcode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("sg.occontract.getOccontractByCode");
+		pmap.putParam("tenantCode", tenantCode);
+		pmap.putParam("contractBillcode", contractBillcode);
+		return htmlIBaseService.senReObject(pmap, SgOccontractReDomain.class);
 	}
 }

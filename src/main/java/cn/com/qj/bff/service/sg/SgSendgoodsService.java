@@ -27,7 +27,6 @@ import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 
 @Repository
 public class SgSendgoodsService extends SupperFacade {
-
 	public HtmlJsonReBean sendSaveSendgoods(SgSendgoodsDomain sgSendgoodsDomain) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("sg.sendgoods.sendSaveSendgoods");
 		pmap.putParamToJson("sgSendgoodsDomain", sgSendgoodsDomain);
@@ -301,5 +300,18 @@ public class SgSendgoodsService extends SupperFacade {
 		pmap.putParam("oldDataState", oldDataState);
 		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	public SgSendgoodsReDomain getSendgoodsByCode(String tenantCode, String sendgoodsCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("sg.sendgoods.getSendgoodsByCode");
+		pmap.putParam("tenantCode", tenantCode);
+		pmap.putParam("sendgoodsCode", sendgoodsCode);
+		return htmlIBaseService.senReObject(pmap, SgSendgoodsReDomain.class);
+	}
+
+	public SgSendgoodsReDomain getSendgoods(String sendgoodsId) {
+		PostParamMap<String, Object> pmap = new PostParamMap<>("sg.sendgoods.getSendgoods");
+		pmap.putParam("sendgoodsId", sendgoodsId);
+		return htmlIBaseService.senReObject(pmap, SgSendgoodsReDomain.class);
 	}
 }
