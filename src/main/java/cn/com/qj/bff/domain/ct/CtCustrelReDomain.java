@@ -1,11 +1,13 @@
 package cn.com.qj.bff.domain.ct;
 
-import java.io.Serializable;
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
+
+import java.io.Serializable;
+
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
 public class CtCustrelReDomain extends CtCustrelDomain implements Serializable {
-    private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 1L;
 
 	@ColumnName("custrelCode")
 	private String custrelCode;

@@ -65,6 +65,28 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 		this.departName = departName;
 	}
 
+	@ColumnName("companyType")
+	private String companyType;
+
+	public String getCompanyType() {
+		return companyType;
+	}
+
+	public void setCompanyType(String companyType) {
+		this.companyType = companyType;
+	}
+
+	@ColumnName("userinfoScope")
+	private String userinfoScope;
+
+	public String getUserinfoScope() {
+		return userinfoScope;
+	}
+
+	public void setUserinfoScope(String userinfoScope) {
+		this.userinfoScope = userinfoScope;
+	}
+
 	private String userPhone;
 
 	private String userEmail;
@@ -173,27 +195,5 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 
 	public void setCtCustrelReDomain(CtCustrelReDomain ctCustrelReDomain) {
 		this.ctCustrelReDomain = ctCustrelReDomain;
-	}
-
-	@ColumnName("companyType")
-	private String companyType;
-
-	public String getCompanyType() {
-		return companyType;
-	}
-
-	public void setCompanyType(String companyType) {
-		this.companyType = companyType;
-	}
-
-	@ColumnName("userinfoScope")
-	private String userinfoScope;
-
-	public String getUserinfoScope() {
-		return userinfoScope;
-	}
-
-	public void setUserinfoScope(String userinfoScope) {
-		this.userinfoScope = userinfoScope;
 	}
 }

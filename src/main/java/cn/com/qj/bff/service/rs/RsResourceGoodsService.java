@@ -18,7 +18,9 @@ import cn.com.qj.bff.domain.rs.RsResourceGoodsDomain;
 import cn.com.qj.bff.domain.rs.RsSkuReDomain;
 
 @Repository
-public class RsResourceGoodsService extends SupperFacade {    public SupQueryResult<RsResourceGoodsReDomain> queryResourceGoodsPage(Map<String, Object> map) {
+public class RsResourceGoodsService extends SupperFacade {
+
+    public SupQueryResult<RsResourceGoodsReDomain> queryResourceGoodsPage(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.resourceGoods.queryResourceGoodsPage");
         pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, RsResourceGoodsReDomain.class);

@@ -18,7 +18,8 @@ import cn.com.qj.bff.domain.rs.RsGoodsFileDomain;
 import cn.com.qj.bff.domain.rs.RsSkuDomain;
 
 @Repository
-public class RsSkuService extends SupperFacade {	public SupQueryResult<RsSkuReDomain> querySkuOnePage(Map<String,Object> queryMapParam) {
+public class RsSkuService extends SupperFacade {
+	public SupQueryResult<RsSkuReDomain> querySkuOnePage(Map<String,Object> queryMapParam) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("rs.sku.querySkuOnePage");
 		pmap.putParamToJson("queryMapParam", queryMapParam);
 		return htmlIBaseService.sendReSupObject(pmap, RsSkuReDomain.class);
