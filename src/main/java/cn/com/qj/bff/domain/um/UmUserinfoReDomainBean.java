@@ -1,12 +1,11 @@
 package cn.com.qj.bff.domain.um;
 
-import java.util.List;
-
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 
 import java.io.Serializable;
 import cn.com.qj.bff.domain.ct.CtCustrelReDomain;
 import java.util.Date;
+import java.util.List;
 
 public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Serializable {	private static final long serialVersionUID = 1L;
 
@@ -65,17 +64,6 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 		this.departName = departName;
 	}
 
-	@ColumnName("companyShortname")
-	private String companyShortname;
-
-	public String getCompanyShortname() {
-		return companyShortname;
-	}
-
-	public void setCompanyShortname(String companyShortname) {
-		this.companyShortname = companyShortname;
-	}
-
 	@ColumnName("companyType")
 	private String companyType;
 
@@ -87,22 +75,15 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 		this.companyType = companyType;
 	}
 
-	@ColumnName("umUserinfoapplyDomain")
-	private UmUserinfoapplyReDomain umUserinfoapplyDomain;
+	@ColumnName("userinfoScope")
+	private String userinfoScope;
 
-	public UmUserinfoapplyReDomain getUmUserinfoapplyDomain() {
-		return umUserinfoapplyDomain;
+	public String getUserinfoScope() {
+		return userinfoScope;
 	}
 
-	@ColumnName("umUserDomainList")
-	private List<Object> umUserDomainList;
-
-	public List<Object> getUmUserDomainList() {
-		return umUserDomainList;
-	}
-
-	public void setUmUserDomainList(List<Object> umUserDomainList) {
-		this.umUserDomainList = umUserDomainList;
+	public void setUserinfoScope(String userinfoScope) {
+		this.userinfoScope = userinfoScope;
 	}
 
 	private String userPhone;
@@ -118,6 +99,9 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 	private String channelCode;
 
 	private UmUserReDomainBean umUserReDomainBean;
+
+	@ColumnName("umUserinfoapplyDomain")
+	private UmUserinfoapplyReDomain umUserinfoapplyDomain;
 
 	private List<UmUserinfoapplyDomain> umUserinfoapplyDomainList;
 
@@ -181,6 +165,10 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 		this.umUserReDomainBean = umUserReDomainBean;
 	}
 
+	public UmUserinfoapplyReDomain getUmUserinfoapplyDomain() {
+		return umUserinfoapplyDomain;
+	}
+
 	public void setUmUserinfoapplyDomain(UmUserinfoapplyReDomain umUserinfoapplyDomain) {
 		this.umUserinfoapplyDomain = umUserinfoapplyDomain;
 	}
@@ -209,14 +197,25 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 		this.ctCustrelReDomain = ctCustrelReDomain;
 	}
 
-	@ColumnName("userinfoScope")
-	private String userinfoScope;
+	@ColumnName("companyShortname")
+	private String companyShortname;
 
-	public String getUserinfoScope() {
-		return userinfoScope;
+	public String getCompanyShortname() {
+		return companyShortname;
 	}
 
-	public void setUserinfoScope(String userinfoScope) {
-		this.userinfoScope = userinfoScope;
+	public void setCompanyShortname(String companyShortname) {
+		this.companyShortname = companyShortname;
+	}
+
+	@ColumnName("umUserDomainList")
+	private List<Object> umUserDomainList;
+
+	public List<Object> getUmUserDomainList() {
+		return umUserDomainList;
+	}
+
+	public void setUmUserDomainList(List<Object> umUserDomainList) {
+		this.umUserDomainList = umUserDomainList;
 	}
 }
