@@ -10,8 +10,10 @@
  * records equal to each given filter that the record has, paged by page/rows, as
  * {"list":[...],"total":n} (a filter on a code xCode also takes the records filed under that code,
  * whose parent code xPcode equals it: a list asked in channel C holds C and the channels under C);
- * any other call is acknowledged and stores nothing.
- * A trailing "One" of the noun is dropped with the other suffixes (querySkuOnePage lists Sku).
+ * any other call is acknowledged and stores nothing. The noun drops a "By..." tail and the suffixes
+ * Page/List/Batch/State/Str/One/Default/Lite/ReDomain ("queryContractPageReDomain" -> Contract); a noun written
+ * in lower case after a verb of four letters or more is taken capitalised ("querysendgoodsLogisticsPage" -> SendgoodsLogistics).
+ * (A trailing "One": querySkuOnePage lists Sku.)
  * A parameter given as a list of plain values (goodsId: [1, 2]) matches a record equal to any of them.
  * save: scalar parameters given with the records fill the fields those records lack (dataState...).
  * save stamps gmtCreate (the time, in ms) on records that lack it.
@@ -67,7 +69,7 @@ public class InternalRouter {
 
 	private static final String[] VERBS = { "save", "add", "create", "insert", "update", "delete", "del", "get", "query", "find" };
 
-	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str", "One", "Default" };
+	private static final String[] SUFFIXES = { "Page", "List", "Batch", "State", "Str", "One", "Default", "ReDomain", "Lite" };
 
 	private final ObjectMapper mapper = new ObjectMapper()
 			.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -217,6 +219,12 @@ public class InternalRouter {
 				return verb;
 			}
 		}
+		// a noun written in lower case after a whole-word verb ("querysendgoodsLogisticsPage"; not "address...")
+		for (String verb : VERBS) {
+			if (verb.length() > 3 && method.startsWith(verb) && method.substring(verb.length()).matches("[a-z]+[A-Z].*")) {
+				return verb;
+			}
+		}
 		return null;
 	}
 
@@ -239,7 +247,7 @@ public class InternalRouter {
 				}
 			}
 		}
-		return rest;
+		return rest.isEmpty() ? rest : rest.substring(0, 1).toUpperCase() + rest.substring(1);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -9,10 +9,10 @@ import cn.com.qj.bff.domain.vd.VdFaccountInfo;
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import java.math.BigDecimal;
 import java.util.List;
+import java.io.Serializable;
 
 
-public class OcContractReDomain extends OcContractDomain {
-	@ColumnName("dataState")
+public class OcContractReDomain extends OcContractDomain implements Serializable {
 	private Integer dataState;
 
 	public Integer getDataState() {

@@ -1,16 +1,14 @@
 package cn.com.qj.bff.domain.oc;
 
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
+import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
-import java.io.Serializable;
-
-import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
-
 public class OcRefundDomain extends BaseDomain implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 
 	@ColumnName("refundUsertype")

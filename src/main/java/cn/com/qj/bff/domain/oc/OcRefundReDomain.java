@@ -7,8 +7,7 @@ import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
 
-public class OcRefundReDomain extends OcRefundDomain {
-	@ColumnName("ocRefundGoodsList")
+public class OcRefundReDomain extends OcRefundDomain implements Serializable {
 	private List<OcRefundGoodsDomain> ocRefundGoodsList;
 
 	public List<OcRefundGoodsDomain> getOcRefundGoodsList() {

@@ -39,20 +39,77 @@ public class ExcelExportTemplate {
         return mapList;
     }
 
+    // 发货审核列表
     public static List<Map<String, Object>> SendgoodsAudiPageExcelParam() {
-        List<Map<String, Object>> mapList = new ArrayList<>();
-        mapList.add(column("发货单号", "sendgoodsCode"));
-        mapList.add(column("订单号", "contractBillcode"));
-        mapList.add(column("物流公司", "expressName"));
-        mapList.add(column("物流单号", "packageBillno"));
-        mapList.add(column("状态", "dataState"));
+        List<Map<String, Object>> mapList = new ArrayList();
+        Map<String, Object> paramMap;
+        paramMap = new HashMap();
+        paramMap.put("showName", "发货单号");
+        paramMap.put("dataName", "sendgoodsCode");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "订单号");
+        paramMap.put("dataName", "contractBillcode");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "客户");
+        paramMap.put("dataName", "memberBname");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "供应商");
+        paramMap.put("dataName", "goodsSupplierName");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "发货数量");
+        paramMap.put("dataName", "goodsNum");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "金额");
+        paramMap.put("dataName", "contractMoney");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "状态");
+        paramMap.put("dataName", "dataState");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "创建时间");
+        paramMap.put("dataName", "gmtCreate");
+        mapList.add(paramMap);
         return mapList;
     }
 
-    private static Map<String, Object> column(String showName, String dataName) {
-        Map<String, Object> paramMap = new HashMap<>();
-        paramMap.put("showName", showName);
-        paramMap.put("dataName", dataName);
-        return paramMap;
+    // 托管供应商发货列表
+    public static List<Map<String, Object>> supplierSengGoodsHeadExcelParam() {
+        List<Map<String, Object>> mapList = new ArrayList();
+        Map<String, Object> paramMap;
+        paramMap = new HashMap();
+        paramMap.put("showName", "发货单号");
+        paramMap.put("dataName", "sendgoodsCode");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "订单号");
+        paramMap.put("dataName", "contractBillcode");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "供应商");
+        paramMap.put("dataName", "goodsSupplierName");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "仓库");
+        paramMap.put("dataName", "warehouseName");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "发货数量");
+        paramMap.put("dataName", "goodsNum");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "金额");
+        paramMap.put("dataName", "contractMoney");
+        mapList.add(paramMap);
+        paramMap = new HashMap();
+        paramMap.put("showName", "发货时间");
+        paramMap.put("dataName", "sendgoodsGddate");
+        mapList.add(paramMap);
+        return mapList;
     }
 }

@@ -5,8 +5,7 @@ import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
 
-public class SgSendgoodsLogReDomain extends BaseDomain implements Serializable {
-
+public class SgSendgoodsLogReDomain extends SgSendgoodsLogDomain implements Serializable {
 	@ColumnName("expressCode")
 	private String expressCode;
 
@@ -50,4 +49,6 @@ public class SgSendgoodsLogReDomain extends BaseDomain implements Serializable {
 	public void setPackageMode(String packageMode) {
 		this.packageMode = packageMode;
 	}
+
+	private static final long serialVersionUID = 1L;
 }

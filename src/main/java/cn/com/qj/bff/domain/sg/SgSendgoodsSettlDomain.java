@@ -1,14 +1,13 @@
 package cn.com.qj.bff.domain.sg;
 
+import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+
+import java.io.Serializable;
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import java.math.BigDecimal;
 
-import java.io.Serializable;
-
-import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
-
+// A settlement line of a shipment (the order's settlement carried over).
 public class SgSendgoodsSettlDomain extends BaseDomain implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 
 	@ColumnName("dataState")

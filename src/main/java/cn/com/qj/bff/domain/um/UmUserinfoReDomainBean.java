@@ -90,6 +90,7 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 
 	private UmUserReDomainBean umUserReDomainBean;
 
+	@ColumnName("umUserinfoapplyDomain")
 	private UmUserinfoapplyReDomain umUserinfoapplyDomain;
 
 	private List<UmUserinfoapplyDomain> umUserinfoapplyDomainList;
@@ -206,5 +207,27 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 
 	public void setUserinfoScope(String userinfoScope) {
 		this.userinfoScope = userinfoScope;
+	}
+
+	@ColumnName("companyShortname")
+	private String companyShortname;
+
+	public String getCompanyShortname() {
+		return companyShortname;
+	}
+
+	public void setCompanyShortname(String companyShortname) {
+		this.companyShortname = companyShortname;
+	}
+
+	@ColumnName("umUserDomainList")
+	private List<Object> umUserDomainList;
+
+	public List<Object> getUmUserDomainList() {
+		return umUserDomainList;
+	}
+
+	public void setUmUserDomainList(List<Object> umUserDomainList) {
+		this.umUserDomainList = umUserDomainList;
 	}
 }

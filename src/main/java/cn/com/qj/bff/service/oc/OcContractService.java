@@ -47,8 +47,7 @@ import org.springframework.stereotype.Repository;
 
 @Service
 /** The order centre's order calls; the order engine's own steps (order creation, settings, cart lines) are OcService's. */
-public class OcContractService extends SupperFacade {
-	public static final Integer dataState_no = -1;
+public class OcContractService extends SupperFacade {	public static final Integer dataState_no = -1;
 	public static final Integer dataState_1 = 1;
 	public static final Integer dataState_2 = 2;
 	public static final Integer dataState_3 = 3;

@@ -16,8 +16,7 @@ import cn.com.qj.bff.domain.oc.RsSkuReDomain;
 import org.springframework.stereotype.Repository;
 
 @Service
-public class OcRefundService extends SupperFacade {
-	public SupQueryResult<OcRefundReDomain> queryRefundReDomainPage(Map<String, Object> queryRefundMap) {
+public class OcRefundService extends SupperFacade {	public SupQueryResult<OcRefundReDomain> queryRefundReDomainPage(Map<String, Object> queryRefundMap) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("oc.refund.queryRefundReDomainPage");
 		pmap.putParamToJson("queryRefundMap", queryRefundMap);
 		return htmlIBaseService.sendReSupObject(pmap, OcRefundReDomain.class);
