@@ -11,12 +11,12 @@ import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 @Repository
 public class UpmUpointsService extends SupperFacade {
 
-	public HtmlJsonReBean deductible(BigDecimal contractInMoney, String tenantCode, String memberBcode, String arg3) {
+	public HtmlJsonReBean deductible(BigDecimal contractInMoney, String tenantCode, String memberBcode, String type) {
 		PostParamMap<String, Object> pmap = new PostParamMap<>("upm.upoints.deductible");
 		pmap.putParam("contractInMoney", contractInMoney);
 		pmap.putParam("tenantCode", tenantCode);
 		pmap.putParam("memberBcode", memberBcode);
-		pmap.putParam("arg3", arg3);
+		pmap.putParam("type", type);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 }
