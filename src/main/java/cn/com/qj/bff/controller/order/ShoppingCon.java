@@ -1,7 +1,5 @@
 package cn.com.qj.bff.controller.order;
 
-import cn.com.qj.bff.domain.rs.RsSkuDomain;
-
 import cn.com.qj.bff.core.auth.UserSession;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 import cn.com.qj.bff.domain.oc.GoodsBean;
@@ -9,6 +7,7 @@ import cn.com.qj.bff.domain.oc.OcShoppingDomain;
 import cn.com.qj.bff.domain.oc.OcShoppingGoodsDomain;
 import cn.com.qj.bff.domain.oc.OcShoppingGoodsReDomain;
 import cn.com.qj.bff.domain.oc.OcShoppingReDomain;
+import cn.com.qj.bff.domain.rs.RsSkuDomain;
 import cn.com.qj.bff.domain.rs.RsSkuReDomain;
 
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
