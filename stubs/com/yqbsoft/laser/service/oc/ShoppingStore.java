@@ -7,7 +7,7 @@
  * sets the check state (shoppingGoodsCheck: 0 checked, 1 not) of the buyer's lines listed; updateShoppingGoodsPmInfo
  * sets a line's promotion; deleteShoppingGoodsBatch removes the lines listed; queryShoppingToContract answers the
  * lines listed as carts, each with one package holding its lines; saveContractByOcShopping makes an order
- * ("Contract", one package of order goods) of the checked lines of the buyer's cart given (memberBcode, and
+ * (placed through ContractStore: "Contract", one package of order goods) of the checked lines of the buyer's cart given (memberBcode, and
  * shoppingCode when given), removes those lines and answers the order's code (contractBillcode).
  */
 package com.yqbsoft.laser.service.oc;
@@ -175,7 +175,6 @@ public class ShoppingStore implements PlatformService {
 		for (String key : List.of("memberCode", "memberName", "memberBname", "channelCode", "tenantCode")) {
 			contract.putIfAbsent(key, first.get(key));
 		}
-		contract.put("contractId", null);
 		contract.put("contractBillcode", null);
 		contract.put("contractTypepro", contractTypepro);
 		contract.put("goodsNum", num);
@@ -183,15 +182,12 @@ public class ShoppingStore implements PlatformService {
 		contract.put("contractMoney", money);
 		contract.put("dataState", 0);
 		contract.put("packageList", List.of(Map.of("contractGoodsList", goodsList)));
-		Object id = mapper.readValue(String.valueOf(router.inInvoke("oc.contract.saveContract",
-				Map.of("ocContractDomain", mapper.writeValueAsString(contract)))), Object.class);
-		String billcode = "CO" + id;
-		router.inInvoke("oc.contract.updateContract", Map.of("ocContractDomain",
-				mapper.writeValueAsString(Map.of("contractId", id, "contractBillcode", billcode))));
+		// the order is placed as the order engine places any order (ContractStore)
+		Object billcode = router.inInvoke("oc.contract.sendsaveContract", Map.of("ocContractDomain", mapper.writeValueAsString(contract)));
 		for (Map<String, Object> goods : goodsList) {
 			router.inInvoke(PREFIX + "deleteShoppingGoods", Map.of("shoppingGoodsId", goods.get("shoppingGoodsId")));
 		}
-		return mapper.writeValueAsString(billcode);
+		return billcode;
 	}
 
 	@SuppressWarnings("unchecked")

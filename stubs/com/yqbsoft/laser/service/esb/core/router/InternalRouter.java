@@ -201,11 +201,7 @@ public class InternalRouter {
 				continue;
 			}
 			for (Map<String, Object> object : objects) {
-				object.forEach((key, value) -> {
-					if (null != value) {
-						record.put(key, value);
-					}
-				});
+				merge(record, object);
 			}
 			record.put("dataState", state);
 		}
@@ -420,11 +416,8 @@ public class InternalRouter {
 		}
 		Object pageMap = search.get("pageMap");
 		Map<String, Object> paging = pageMap instanceof Map ? (Map<String, Object>) pageMap : Map.of();
-		int rows = number(paging.get("rows"));
-		int from = rows > 0 ? Math.max(number(paging.get("page")) - 1, 0) * rows : 0;
-		int to = rows > 0 ? Math.min(from + rows, found.size()) : found.size();
 		Map<String, Object> answer = new LinkedHashMap<>();
-		answer.put("sourcelist", from < to ? new ArrayList<>(found.subList(from, to)) : new ArrayList<>());
+		answer.put("sourcelist", page(found, paging));
 		answer.put("count", found.size());
 		return answer;
 	}
@@ -459,13 +452,18 @@ public class InternalRouter {
 				continue;
 			}
 			for (Map<String, Object> record : match(noun, key)) {
-				for (Map.Entry<String, Object> entry : change.entrySet()) {
-					if (null != entry.getValue()) {
-						record.put(entry.getKey(), entry.getValue());
-					}
-				}
+				merge(record, change);
 			}
 		}
+	}
+
+	/** Puts the given fields that have a value into the record. */
+	private static void merge(Map<String, Object> record, Map<String, Object> change) {
+		change.forEach((key, value) -> {
+			if (null != value) {
+				record.put(key, value);
+			}
+		});
 	}
 
 	/** The lists named after noun that parent records (not records of noun) carry, stored as noun's records of each parent. */
@@ -550,11 +548,16 @@ public class InternalRouter {
 		}
 		Map<String, Object> page = new LinkedHashMap<>();
 		page.put("total", list.size());
-		int rows = number(filters.get("rows"));
-		int from = rows > 0 ? Math.max(number(filters.get("page")) - 1, 0) * rows : 0;
-		int to = rows > 0 ? Math.min(from + rows, list.size()) : list.size();
-		page.put("list", from < to ? new ArrayList<>(list.subList(from, to)) : new ArrayList<>());
+		page.put("list", page(list, filters));
 		return page;
+	}
+
+	/** The records of the page asked for by "page" and "rows" (all of them without rows). */
+	private static List<Map<String, Object>> page(List<Map<String, Object>> records, Map<String, Object> paging) {
+		int rows = number(paging.get("rows"));
+		int from = rows > 0 ? Math.max(number(paging.get("page")) - 1, 0) * rows : 0;
+		int to = rows > 0 ? Math.min(from + rows, records.size()) : records.size();
+		return from < to ? new ArrayList<>(records.subList(from, to)) : new ArrayList<>();
 	}
 
 	/** The field holding the parent's code: channelCode -> channelPcode. */
