@@ -11,17 +11,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.io.Serializable;
 
-
 public class OcContractReDomain extends OcContractDomain implements Serializable {
-	private Integer dataState;
-
-	public Integer getDataState() {
-		return dataState;
-	}
-
-	public void setDataState(Integer dataState) {
-		this.dataState = dataState;
-	}
 
 	@ColumnName("crpUrechargeReDomainList")
 	private List<CrpUrechargeReDomain> crpUrechargeReDomainList;

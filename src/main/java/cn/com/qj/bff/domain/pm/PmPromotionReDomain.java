@@ -1,11 +1,7 @@
 package cn.com.qj.bff.domain.pm;
 
 import java.io.Serializable;
-import java.util.Date;
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
-import java.math.BigDecimal;
-import java.util.List;
-import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
 public class PmPromotionReDomain extends PmPromotionDomain implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -52,39 +48,6 @@ public class PmPromotionReDomain extends PmPromotionDomain implements Serializab
 		this.promotionMoling = promotionMoling;
 	}
 
-	@ColumnName("tenantCode")
-	private String tenantCode;
-
-	public String getTenantCode() {
-		return tenantCode;
-	}
-
-	public void setTenantCode(String tenantCode) {
-		this.tenantCode = tenantCode;
-	}
-
-	@ColumnName("promotionCode")
-	private String promotionCode;
-
-	public String getPromotionCode() {
-		return promotionCode;
-	}
-
-	public void setPromotionCode(String promotionCode) {
-		this.promotionCode = promotionCode;
-	}
-
-	@ColumnName("promotionName")
-	private String promotionName;
-
-	public String getPromotionName() {
-		return promotionName;
-	}
-
-	public void setPromotionName(String promotionName) {
-		this.promotionName = promotionName;
-	}
-
 	@ColumnName("promotionOkconf")
 	private String promotionOkconf;
 
@@ -94,17 +57,6 @@ public class PmPromotionReDomain extends PmPromotionDomain implements Serializab
 
 	public void setPromotionOkconf(String promotionOkconf) {
 		this.promotionOkconf = promotionOkconf;
-	}
-
-	@ColumnName("promotionBegintime")
-	private Date promotionBegintime;
-
-	public Date getPromotionBegintime() {
-		return promotionBegintime;
-	}
-
-	public void setPromotionBegintime(Date promotionBegintime) {
-		this.promotionBegintime = promotionBegintime;
 	}
 
 	@ColumnName("employeeCode")
@@ -127,17 +79,6 @@ public class PmPromotionReDomain extends PmPromotionDomain implements Serializab
 
 	public void setDepartCode(String departCode) {
 		this.departCode = departCode;
-	}
-
-	@ColumnName("pmPromotionRangeList")
-	private List<PmPromotionRangelistDomain> pmPromotionRangeList;
-
-	public List<PmPromotionRangelistDomain> getPmPromotionRangeList() {
-		return pmPromotionRangeList;
-	}
-
-	public void setPmPromotionRangeList(List<PmPromotionRangelistDomain> pmPromotionRangeList) {
-		this.pmPromotionRangeList = pmPromotionRangeList;
 	}
 
 	@ColumnName("promotionActcode")

@@ -32,17 +32,6 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 		this.userinfoOrder = userinfoOrder;
 	}
 
-	@ColumnName("userinfoOcode")
-	private String userinfoOcode;
-
-	public String getUserinfoOcode() {
-		return userinfoOcode;
-	}
-
-	public void setUserinfoOcode(String userinfoOcode) {
-		this.userinfoOcode = userinfoOcode;
-	}
-
 	@ColumnName("qualityQtypeName")
 	private String qualityQtypeName;
 
