@@ -6,11 +6,16 @@
  * dataState, when absent, from the record's own <noun>DataState (userinfoDataState: the state asked
  * for the new record) or 0; update merges the given fields; update...State sets dataState; delete
  * removes the records matching the parameters, or matching each domain given (alone or in a list);
- * get answers the record matching the id/code parameters; query...Page/List answer the
- * records equal to each given filter that the record has, paged by page/rows, as
+ * get answers the record matching the id/code parameters (get...ByCode: only the noun's codes given and the
+ * tenant); query...Page/List answer the records equal to each given filter that is a field of the
+ * collection (a field its records were saved with; others, as paging and order, do not filter), a record
+ * lacking the field not matching, paged by page/rows, as
  * {"list":[...],"total":n} (a filter on a code xCode also takes the records filed under that code,
  * whose parent code xPcode equals it: a list asked in channel C holds C and the channels under C);
- * any other call is acknowledged and stores nothing. The noun drops a "By..." tail and the suffixes
+ * update...State given an oldDataState moves only the records in that state, and is refused
+ * (SupperSysException) when none is;
+ * any other call is acknowledged and stores nothing. The noun drops its module's name before it
+ * ("sg.sendgoodsLogistics.updateSgSendgoodsLogistics" -> SendgoodsLogistics), a "By..." tail and the suffixes
  * Page/List/Batch/State/Str/One/Default/Lite/ReDomain ("queryContractPageReDomain" -> Contract); a noun written
  * in lower case after a verb of four letters or more is taken capitalised ("querysendgoodsLogisticsPage" -> SendgoodsLogistics).
  * (A trailing "One": querySkuOnePage lists Sku.)
@@ -40,17 +45,22 @@
  * matching the call's plain parameters (its code) from its dataState to the next one the flow gives
  * for it (records in other states are left as they are), and merges in the fields of the objects
  * given with the call.
+ * The seed's "lists" name the lists of records a record of a noun holds in a collection of their own (an
+ * order's goodsList: ContractGoods, by contractBillcode): saved with the record they are stored there, filed
+ * under its key, and the record is answered (get, query) with them.
  * At start the seed file (setting platform.seed) fills this store ("store"), the cache ("cache") and the
- * flows ("flows").
+ * flows ("flows") and "lists".
  */
 package com.yqbsoft.laser.service.esb.core.router;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -62,6 +72,7 @@ import org.springframework.stereotype.Component;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.yqbsoft.laser.service.suppercore.SupperSysException;
 import com.yqbsoft.laser.service.suppercore.cache.dis.SupDisUtil;
 
 @Component
@@ -79,6 +90,11 @@ public class InternalRouter {
 	private final AtomicLong sequence = new AtomicLong(1000);
 
 	private final Map<String, Map<String, Object>> flows = new ConcurrentHashMap<>();
+
+	private final Map<String, Map<String, Map<String, Object>>> lists = new ConcurrentHashMap<>();
+
+	/** The fields of each collection: those its records were saved with (not those merged in later). */
+	private final Map<String, Set<String>> fields = new ConcurrentHashMap<>();
 
 	@Autowired(required = false)
 	private List<PlatformService> services = new ArrayList<>();
@@ -107,10 +123,15 @@ public class InternalRouter {
 		if (null != steps) {
 			flows.putAll(steps);
 		}
+		Map<String, Map<String, Map<String, Object>>> lines = (Map<String, Map<String, Map<String, Object>>>) data.get("lists");
+		if (null != lines) {
+			lists.putAll(lines);
+		}
 		Map<String, List<Map<String, Object>>> records = (Map<String, List<Map<String, Object>>>) data.get("store");
 		if (null != records) {
 			for (Map.Entry<String, List<Map<String, Object>>> entry : records.entrySet()) {
 				collection(entry.getKey()).addAll(entry.getValue());
+				entry.getValue().forEach(record -> fields(entry.getKey()).addAll(record.keySet()));
 			}
 		}
 	}
@@ -130,7 +151,7 @@ public class InternalRouter {
 		if (null == verb) {
 			return null;
 		}
-		String noun = noun(method.substring(verb.length()));
+		String noun = storedNoun(apiCode, noun(method.substring(verb.length())));
 		Map<String, Object> scalars = new LinkedHashMap<>();
 		List<Map<String, Object>> objects = new ArrayList<>();
 		Map<String, Object> given = new LinkedHashMap<>(params);
@@ -150,7 +171,15 @@ public class InternalRouter {
 				return mapper.writeValueAsString(keys.size() == 1 ? keys.get(0) : keys);
 			case "update":
 				if (method.contains("State")) {
-					for (Map<String, Object> record : match(noun, scalars)) {
+					Object oldState = scalars.get("oldDataState");
+					List<Map<String, Object>> records = match(noun, scalars);
+					if (!isEmpty(oldState)) {
+						records.removeIf(record -> !same(record.get("dataState"), oldState));
+						if (records.isEmpty()) {
+							throw new SupperSysException("error", apiCode + ": no record in state " + oldState);
+						}
+					}
+					for (Map<String, Object> record : records) {
 						setState(record, scalars.get("dataState"));
 					}
 				} else if (method.endsWith("Default")) {
@@ -170,8 +199,12 @@ public class InternalRouter {
 				return null;
 			case "get":
 				scalars.putAll(objects.isEmpty() ? Map.of() : objects.get(0));
+				if (method.contains("ByCode")) {
+					// a look-up by code: the noun's codes given and the tenant, nothing else
+					scalars.keySet().removeIf(key -> !"tenantCode".equals(key) && !isCodeOf(noun, key));
+				}
 				List<Map<String, Object>> found = match(noun, scalars);
-				return found.isEmpty() ? null : mapper.writeValueAsString(found.get(0));
+				return found.isEmpty() ? null : mapper.writeValueAsString(withLists(noun, found.get(0)));
 			case "find":
 				for (Map<String, Object> object : objects) {
 					scalars.putAll(object);
@@ -183,9 +216,31 @@ public class InternalRouter {
 				}
 				return mapper.writeValueAsString(query(noun, scalars));
 			}
+		} catch (SupperSysException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new IllegalStateException(apiCode + ": " + e.getMessage(), e);
 		}
+	}
+
+	/** Whether the parameter key names a code of the noun's records (contractBillcode of Contract, userinfoCode of AmUser). */
+	private static boolean isCodeOf(String noun, String key) {
+		String word = key.split("(?=[A-Z])")[0];
+		String[] nounWords = noun.split("(?=[A-Z])");
+		return key.toLowerCase().endsWith("code")
+				&& (noun.toLowerCase().contains(word) || word.startsWith(nounWords[nounWords.length - 1].toLowerCase()));
+	}
+
+	/** The record as answered: with the lists that the seed's "lists" give it, read from their own collections. */
+	private Map<String, Object> withLists(String noun, Map<String, Object> record) {
+		Map<String, Object> answer = new LinkedHashMap<>(record);
+		for (Map.Entry<String, Map<String, Object>> list : lists.getOrDefault(noun, Map.of()).entrySet()) {
+			String key = String.valueOf(list.getValue().get("key"));
+			if (!isEmpty(record.get(key))) {
+				answer.put(list.getKey(), query(String.valueOf(list.getValue().get("store")), Map.of(key, record.get(key))).get("list"));
+			}
+		}
+		return answer;
 	}
 
 	/** A step of a flow: the matching records go from their state to the next one, taking the fields given. */
@@ -222,6 +277,13 @@ public class InternalRouter {
 			}
 		}
 		return null;
+	}
+
+	/** The noun less its module's name before it (sg.sendgoodsLogistics.updateSgSendgoodsLogistics: SendgoodsLogistics). */
+	private static String storedNoun(String apiCode, String noun) {
+		String module = Character.toUpperCase(apiCode.charAt(0)) + apiCode.substring(1, apiCode.indexOf('.'));
+		return noun.startsWith(module) && noun.length() > module.length() && Character.isUpperCase(noun.charAt(module.length()))
+				? noun.substring(module.length()) : noun;
 	}
 
 	private String noun(String rest) {
@@ -282,6 +344,10 @@ public class InternalRouter {
 		return store.computeIfAbsent(noun, k -> new ArrayList<>());
 	}
 
+	private Set<String> fields(String noun) {
+		return fields.computeIfAbsent(noun, k -> new HashSet<>());
+	}
+
 	/** The record's own field named after the noun, ending in suffix ("pteCurrencyId" for Currency). */
 	private String keyFor(String noun, Map<String, Object> record, String suffix) {
 		String first = null;
@@ -305,6 +371,9 @@ public class InternalRouter {
 	private List<Object> save(String noun, List<Map<String, Object>> records, Map<String, Object> given) {
 		List<Object> keys = new ArrayList<>();
 		for (Map<String, Object> record : records) {
+			// its fields are those it is given with (and the stamps below), not those filled in from the call or its parent
+			fields(noun).addAll(record.keySet());
+			fields(noun).addAll(List.of("dataState", "gmtCreate"));
 			for (Map.Entry<String, Object> entry : given.entrySet()) {
 				if (isEmpty(record.get(entry.getKey()))) {
 					record.put(entry.getKey(), entry.getValue());
@@ -327,14 +396,21 @@ public class InternalRouter {
 			}
 			collection(noun).add(record);
 			keys.add(null != codeKey ? record.get(codeKey) : null != idKey ? record.get(idKey) : null);
+			Map<String, Map<String, Object>> lines = lists.getOrDefault(noun, Map.of());
 			for (Map.Entry<String, Object> entry : new ArrayList<>(record.entrySet())) {
-				String child = childNoun(entry.getKey());
+				Map<String, Object> line = lines.get(entry.getKey());
+				String child = null != line ? String.valueOf(line.get("store")) : childNoun(entry.getKey());
 				if (null != child && !child.equals(noun) && entry.getValue() instanceof List) {
 					Map<String, Object> parent = new LinkedHashMap<>();
 					for (Map.Entry<String, Object> field : record.entrySet()) {
 						if (!isEmpty(field.getValue()) && !isObject(field.getValue())) {
 							parent.put(field.getKey(), field.getValue());
 						}
+					}
+					if (null != line) {
+						// a list of the seed's "lists" lives in its own collection only, filed under the record's key
+						record.remove(entry.getKey());
+						fields(child).add(String.valueOf(line.get("key")));
 					}
 					List<Map<String, Object>> children = new ArrayList<>();
 					for (Object item : (List<Object>) entry.getValue()) {
@@ -533,17 +609,20 @@ public class InternalRouter {
 	}
 
 	private Map<String, Object> query(String noun, Map<String, Object> filters) {
+		// a parameter that is no field of the collection (paging, order, fuzzy...) does not filter
+		Set<String> fields = fields(noun);
 		List<Map<String, Object>> list = new ArrayList<>();
 		for (Map<String, Object> record : collection(noun)) {
 			boolean all = true;
 			for (Map.Entry<String, Object> entry : filters.entrySet()) {
-				if (!isEmpty(entry.getValue()) && !isEmpty(record.get(entry.getKey()))) {
-					all &= same(record.get(entry.getKey()), entry.getValue())
-							|| entry.getKey().endsWith("Code") && same(record.get(parentKey(entry.getKey())), entry.getValue());
+				String key = entry.getKey();
+				if (!isEmpty(entry.getValue()) && (fields.contains(key) || key.endsWith("Code") && fields.contains(parentKey(key)))) {
+					all &= !isEmpty(record.get(key)) && same(record.get(key), entry.getValue())
+							|| key.endsWith("Code") && same(record.get(parentKey(key)), entry.getValue());
 				}
 			}
 			if (all) {
-				list.add(record);
+				list.add(withLists(noun, record));
 			}
 		}
 		Map<String, Object> page = new LinkedHashMap<>();

@@ -11,6 +11,7 @@ import cn.com.qj.bff.common.send.PostParamMap;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 
 import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
+import com.yqbsoft.laser.service.suppercore.SupperSysException;
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 import com.yqbsoft.laser.service.tool.util.JsonUtil;
 
@@ -28,7 +29,13 @@ public class HtmlIBaseService {
 	}
 
 	public HtmlJsonReBean sendMesReBean(PostParamMap<String, Object> pmap) {
-		String json = sendMesReJson(pmap);
+		String json;
+		try {
+			json = sendMesReJson(pmap);
+		} catch (SupperSysException e) {
+			// the platform refused the call (a state guard...)
+			return new HtmlJsonReBean(e.getCode(), e.getMessage());
+		}
 		HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
 		if (null != json) {
 			htmlJsonReBean.setDataObj(JsonUtil.buildNormalBinder().getJsonToObject(json, Object.class));

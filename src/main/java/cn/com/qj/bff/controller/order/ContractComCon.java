@@ -114,30 +114,14 @@ public abstract class ContractComCon extends SpringmvnNewController {
 			return null;
 		}
 		param.put("tenantCode", getTenantCode(request));
-		OcContractReDomain ocContractReDomain = ocContractService.getContractByCode(param);
-		return addGoods(ocContractReDomain);
+		return ocContractService.getContractByCode(param);
 	}
 
 	protected OcContractReDomain getContractCom(String contractId) {
 		if (StringUtils.isBlank(contractId)) {
 			return null;
 		}
-		return addGoods(ocContractService.getContract(Integer.valueOf(contractId)));
-	}
-
-	/** The order with its goods. */
-	private OcContractReDomain addGoods(OcContractReDomain ocContractReDomain) {
-		if (null == ocContractReDomain || StringUtils.isBlank(ocContractReDomain.getContractBillcode())) {
-			return ocContractReDomain;
-		}
-		Map<String, Object> map = new HashMap<>();
-		map.put("contractBillcode", ocContractReDomain.getContractBillcode());
-		map.put("tenantCode", ocContractReDomain.getTenantCode());
-		SupQueryResult<OcContractGoodsReDomain> goods = ocContractService.queryContractGoodsPage(map);
-		if (null != goods && ListUtil.isNotEmpty(goods.getList())) {
-			ocContractReDomain.setGoodsList(new ArrayList<>(goods.getList()));
-		}
-		return ocContractReDomain;
+		return ocContractService.getContract(Integer.valueOf(contractId));
 	}
 
 	protected SupQueryResult<OcContractReDomain> queryContractPageCom(HttpServletRequest request, String fileName, Map<String, Object> param) {

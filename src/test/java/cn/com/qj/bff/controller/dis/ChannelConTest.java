@@ -56,7 +56,7 @@ class ChannelConTest {
 
 	@Test
 	void channelIsDisabledAndEnabledAgain() throws Exception {
-		call("saveChannel.json", "channelName", "T7 Switch", "channelPcode", "CH0001");
+		call("saveChannel.json", "channelName", "T7 Switch", "channelSort", "1", "channelPcode", "CH0001");
 		String id = channelId("T7 Switch");
 		call("disconChannel.json", "channelId", id).andExpect(jsonPath("$.success", is(true)));
 		call("getChannel.json", "channelId", id).andExpect(jsonPath("$.dataState", is(-1)));

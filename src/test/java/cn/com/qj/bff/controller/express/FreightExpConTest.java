@@ -1,5 +1,6 @@
 package cn.com.qj.bff.controller.express;
 
+import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.is;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -40,8 +41,11 @@ class FreightExpConTest {
 
 	@Test
 	void templateIsSavedListedReadMadeDefaultChangedAndDeleted() throws Exception {
-		mvc.perform(call("saveFreightExp.json").param("paramStr", "{\"freightExpCode\":\"FXT5-A\",\"freightExpName\":\"T5 standard\"}"))
+		mvc.perform(call("saveFreightExp.json").param("paramStr", "{\"freightExpCode\":\"FXT5-A\",\"freightExpName\":\"T5 standard\","
+				+ "\"freightExpallList\":[{\"freightExpallArea\":\"310000\"},{\"freightExpallArea\":\"320000\"}]}"))
 				.andExpect(jsonPath("$.dataObj", is("FXT5-A")));
+		mvc.perform(call("queryFreightExpallPage.json").param("freightExpCode", "FXT5-A"))
+				.andExpect(jsonPath("$.list[*].freightExpallArea", contains("310000", "320000")));
 		mvc.perform(call("queryFreightExpPage.json").param("freightExpCode", "FXT5-A"))
 				.andExpect(jsonPath("$.total", is(1)))
 				.andExpect(jsonPath("$.list[0].memberCode", is("M0001")));
@@ -55,7 +59,9 @@ class FreightExpConTest {
 		mvc.perform(call("getFreightExp.json").param("freightExpId", id))
 				.andExpect(jsonPath("$.freightExpDefault", is(true)))
 				.andExpect(jsonPath("$.dataState", is(2)));
-		// deleting sets the template's state to 1
+		// deleting sets the state of a template in state 0 to 1
+		mvc.perform(call("deleteFreightExp.json").param("freightExpId", id)).andExpect(jsonPath("$.success", is(false)));
+		mvc.perform(call("updateFreightExpState.json").param("freightExpId", id).param("dataState", "0").param("oldDataState", "2"));
 		mvc.perform(call("deleteFreightExp.json").param("freightExpId", id))
 				.andExpect(jsonPath("$.success", is(true)));
 		mvc.perform(call("getFreightExp.json").param("freightExpId", id))

@@ -80,6 +80,7 @@ class ContractConTest {
 		String[] order = place();
 		mvc.perform(call(URL + "cancelContractC.json").param("contractId", order[1])).andExpect(jsonPath("$.success", is(true)));
 		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.dataState", is(-1)));
+		mvc.perform(call(URL + "offlinePayContractState.json").param("contractId", order[1])).andExpect(jsonPath("$.success", is(false)));
 		mvc.perform(call(URL + "cancelContractC.json")).andExpect(jsonPath("$.success", is(false))).andExpect(jsonPath("$.msg", is("null")));
 	}
 
@@ -156,6 +157,7 @@ class ContractConTest {
 		String supplier = "/web/oc/purchaseSupplier/";
 		mvc.perform(call(supplier + "queryContractForMem.json")).andExpect(jsonPath("$.list[*].contractBillcode", hasItem(order[0])));
 		mvc.perform(call(supplier + "getContractByBillcode.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.memberCode", is("M0001")));
+		mvc.perform(call(supplier + "getContractByBillcode.json").param("contractBillcode", "SG15-C0001")).andExpect(jsonPath("$.memberBcode", is("MB1501")));
 		mvc.perform(call(supplier + "updateContractState.json").param("contractId", order[1]).param("dataState", "3").param("oldDataState", "1"));
 		mvc.perform(call(supplier + "confirmReceive.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.dataObj", is(4)));
 	}

@@ -1,5 +1,6 @@
 package cn.com.qj.bff.controller.order;
 
+import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -65,7 +66,9 @@ class RefundConTest {
 		mvc.perform(call("getRefundByCode.json").param("refundCode", code))
 				.andExpect(jsonPath("$.contractBillcode", is("OC0001"))).andExpect(jsonPath("$.dataState", is(0)))
 				.andExpect(jsonPath("$.refundUsertype", is("0")))
-				.andExpect(jsonPath("$.ocRefundGoodsDomainList[0].refundGoodsPrice", is(100.0)));
+				.andExpect(jsonPath("$.ocRefundGoodsDomainList[0].refundGoodsPrice", is(100.0)))
+				.andExpect(jsonPath("$.ocRefundGoodsList[*].contractGoodsCode", contains("OCG0001")))
+				.andExpect(jsonPath("$.ocRefundReDomainList").doesNotExist());
 		mvc.perform(call("saveRefund.json")).andExpect(jsonPath("$.msg", is("参数为空")));
 		assertEquals("退款金额不能大于订单金额", JsonPath.read(answer(call("saveRefund.json").param("params",
 				"{\"contractBillcode\":\"OC0001\",\"refundMoney\":999,\"ocRefundGoodsBeanList\":[{\"contractGoodsCode\":"

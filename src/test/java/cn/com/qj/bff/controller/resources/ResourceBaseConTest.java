@@ -96,6 +96,8 @@ class ResourceBaseConTest {
 	void goodsGoOffAndOnShelfWithTheirSkus() throws Exception {
 		String code = saveGoods("saveResourceGoodsForPlat.json", "T9B");
 		String goodsId = first(skus(code).andReturn().getResponse().getContentAsString(), of(code) + ".goodsId");
+		call("updateGoodsDownForPlat.json", "goodsIdStr", goodsId).andExpect(jsonPath("$.success", is(false)));
+		call("updateAuditResourcePassForPlat.json", "goodsIdStr", goodsId);
 		call("updateGoodsDownForPlat.json", "goodsIdStr", goodsId).andExpect(jsonPath("$.success", is(true)));
 		skus(code).andExpect(jsonPath(of(code) + ".dataState", contains(3, 3)));
 		call("updateGoodsUpForPlat.json", "goodsIdStr", goodsId).andExpect(jsonPath("$.success", is(true)));

@@ -14,6 +14,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 
+import com.jayway.jsonpath.JsonPath;
+
 @SpringBootTest
 @AutoConfigureMockMvc
 class RsPntreeConTest {
@@ -43,5 +45,14 @@ class RsPntreeConTest {
 		call("savePntree.json", "pntreeCode", "T8P02", "pntreeName", "T8 shirts")
 				.andExpect(jsonPath("$.msg", is("商品类型名称重复")));
 		call("updatePntreeState.json").andExpect(jsonPath("$.success", is(false)));
+	}
+
+	@Test
+	void aTypeIsDeletedOnlyWhenNoGoodsAreOfIt() throws Exception {
+		call("savePntree.json", "pntreeCode", "T18P", "pntreeName", "T18 unused", "pntreeParentcode", "-1");
+		String id = JsonPath.read(call("checkPntreeName.json", "pntreeCode", "T18P").andReturn().getResponse().getContentAsString(),
+				"$.pntreeId").toString();
+		call("deletePntree.json", "pntreeId", id).andExpect(jsonPath("$.success", is(true)));
+		call("deletePntree.json", "pntreeId", "9101").andExpect(jsonPath("$.msg", is("商品类型使用中")));
 	}
 }

@@ -1,5 +1,6 @@
 package cn.com.qj.bff.controller.sg;
 
+import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -96,6 +97,11 @@ class SendgoodsConTest {
 				.andExpect(jsonPath("$.total", is(1))).andExpect(jsonPath("$.list[0].contractBillcode", is("SG15-C0001")))
 				.andExpect(jsonPath("$.list[0].packageRemark", is("Buyer 15 Ltd")))
 				.andExpect(jsonPath("$.list[0].userOcode", is("13900001501")));
+		mvc.perform(call("exportSendLogistics.json").param("sendLogisticsDomainList", json.replace("T15-L1", "T15-L2")));
+		mvc.perform(call("querysendgoodsLogisticsPage.json").param("contractBillcode", "SG15-C0001"))
+				.andExpect(jsonPath("$.list[*].expressCode", contains("T15-L2")));
+		mvc.perform(call("exportSendLogistics.json").param("sendLogisticsDomainList", json.replace("915001", "915999")))
+				.andExpect(jsonPath("$.dataObj[0]", is("1:915999不存在。")));
 		mvc.perform(call("exportSendLogistics.json").param("sendLogisticsDomainList", "[{\"sendgoodsLogisticsCode\":\"404\",\"expressName\":\"SF\"}]"))
 				.andExpect(jsonPath("$.dataObj[0]", is("1:发货地址为空,物流单号为空,")));
 		mvc.perform(call("exportSendLogistics.json")).andExpect(jsonPath("$.msg", is("sendLogisticsDomainList-null")));

@@ -7,6 +7,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
@@ -68,19 +69,38 @@ class UserDealerConTest {
 		mvc.perform(call("dealerJudgeRegister.json").param("userinfoCompname", "T10 New").param("userPhone", "13910100009"))
 				.andExpect(jsonPath("$.success", is(true)));
 
+		// a registered dealer waits (4) until the platform gives it a sales representative
 		Integer a = idOf("queryUserDealerPageByApple.json", "T10 Dealer A");
-		Integer b = idOf("queryUserDealerPageByApple.json", "T10 Dealer B");
-		mvc.perform(call("updateUserDealerApplyTrue.json").param("userinfoId", a.toString()))
+		String employee = "{\"userinfoCode\":\"" + code(a) + "\",\"employeeCode\":\"E1\"}";
+		mvc.perform(call("updateUserDealerByEmployee.json").param("userinfoJosn", employee).param("userinfoConPhone", "13910100001"))
 				.andExpect(jsonPath("$.success", is(true)));
-		mvc.perform(call("updateUserDealerApplyFalse.json").param("userinfoId", b.toString()).param("memo", "no licence"))
-				.andExpect(jsonPath("$.success", is(true)));
-		mvc.perform(call("queryUserDealerPage.json").param("userinfoCompname", "T10 Dealer A"))
-				.andExpect(jsonPath("$.list[0].dataState", is(2)))
-				.andExpect(jsonPath("$.list[0].userinfoQuality", is("dealer")));
-		mvc.perform(call("getUserDealer.json").param("userinfoId", b.toString()))
-				.andExpect(jsonPath("$.dataState", is(3)));
+		mvc.perform(call("getUserDealer.json").param("userinfoId", a.toString())).andExpect(jsonPath("$.dataState", is(0)));
+		mvc.perform(call("updateUserDealerByEmployee.json").param("userinfoJosn", employee).param("userinfoConPhone", "13910100001"))
+				.andExpect(jsonPath("$.msg", is("状态错误")));
 		mvc.perform(call("queryUserDealerPageByApple.json").param("userinfoCompname", "T10 Dealer A"))
 				.andExpect(jsonPath("$.total", is(0)));
+		// a dealer opened for audit (1) is approved or refused, once
+		for (String name : List.of("T10 Dealer C", "T10 Dealer D")) {
+			mvc.perform(call("saveUserDealer.json").param("userinfoCompname", name).param("userinfoDataState", "1"));
+		}
+		Integer c = idOf("queryUserDealerPage.json", "T10 Dealer C");
+		Integer d = idOf("queryUserDealerPage.json", "T10 Dealer D");
+		mvc.perform(call("updateUserDealerApplyTrue.json").param("userinfoId", c.toString()))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call("updateUserDealerApplyFalse.json").param("userinfoId", d.toString()).param("memo", "no licence"))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call("queryUserDealerPage.json").param("userinfoCompname", "T10 Dealer C"))
+				.andExpect(jsonPath("$.list[0].dataState", is(2)))
+				.andExpect(jsonPath("$.list[0].userinfoQuality", is("dealer")));
+		mvc.perform(call("getUserDealer.json").param("userinfoId", d.toString()))
+				.andExpect(jsonPath("$.dataState", is(3)));
+		mvc.perform(call("updateUserDealerApplyTrue.json").param("userinfoId", d.toString()))
+				.andExpect(jsonPath("$.success", is(false)));
+	}
+
+	private String code(Integer userinfoId) throws Exception {
+		return JsonPath.read(mvc.perform(call("getUserDealer.json").param("userinfoId", userinfoId.toString()))
+				.andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8), "$.userinfoCode");
 	}
 
 	@Test
