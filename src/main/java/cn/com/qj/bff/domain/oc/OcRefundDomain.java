@@ -692,4 +692,48 @@ public class OcRefundDomain extends BaseDomain implements Serializable {
 	public void setUserinfoOtype(String userinfoOtype) {
 		this.userinfoOtype = userinfoOtype;
 	}
+
+	@ColumnName("channelCode")
+	private String channelCode;
+
+	public String getChannelCode() {
+		return channelCode;
+	}
+
+	public void setChannelCode(String channelCode) {
+		this.channelCode = channelCode;
+	}
+
+	@ColumnName("channelName")
+	private String channelName;
+
+	public String getChannelName() {
+		return channelName;
+	}
+
+	public void setChannelName(String channelName) {
+		this.channelName = channelName;
+	}
+
+	@ColumnName("memberBname")
+	private String memberBname;
+
+	public String getMemberBname() {
+		return memberBname;
+	}
+
+	public void setMemberBname(String memberBname) {
+		this.memberBname = memberBname;
+	}
+
+	@ColumnName("gmtCreate")
+	private Date gmtCreate;
+
+	public Date getGmtCreate() {
+		return gmtCreate;
+	}
+
+	public void setGmtCreate(Date gmtCreate) {
+		this.gmtCreate = gmtCreate;
+	}
 }

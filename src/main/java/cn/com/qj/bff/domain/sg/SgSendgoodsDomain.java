@@ -363,4 +363,15 @@ public class SgSendgoodsDomain extends BaseDomain implements Serializable {
 	public void setChannelCode(String channelCode) {
 		this.channelCode = channelCode;
 	}
+
+	@ColumnName("memberBname")
+	private String memberBname;
+
+	public String getMemberBname() {
+		return memberBname;
+	}
+
+	public void setMemberBname(String memberBname) {
+		this.memberBname = memberBname;
+	}
 }

@@ -3,18 +3,16 @@ package cn.com.qj.bff.controller.order;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import org.apache.poi.hssf.usermodel.HSSFSheet;
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
@@ -22,6 +20,8 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 import com.jayway.jsonpath.JsonPath;
 import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
+
+import cn.com.qj.bff.StoredSheet;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -34,6 +34,9 @@ class RefundConTest {
 
 	@Autowired
 	private InternalRouter internalRouter;
+
+	@Value("${platform.files}")
+	private String folder;
 
 	private MockHttpServletRequestBuilder call(String endpoint) {
 		return post(URL + endpoint).header("token", "qj-seed-token");
@@ -108,22 +111,13 @@ class RefundConTest {
 	}
 
 	@Test
-	void refundsAreExportedToAnExcelFile() throws Exception {
+	void refundsAreExportedToAnExcelFileWithTheirOrdersChannelAndBuyer() throws Exception {
 		apply(20, "T14 export");
 		mvc.perform(call("refundExcel.json")).andExpect(jsonPath("$.success", is(true)));
-		String files = null;
-		for (int i = 0; i < 100 && (null == files || files.contains("\"total\":0")); i++) {
-			Thread.sleep(100);
-			files = (String) internalRouter.inInvoke("fm.file.queryFilePage", Map.of("map", "{\"fileName\":\"refundList\"}"));
-		}
-		assertEquals("U0001", JsonPath.read(files, "$.list[0].fileOwner"));
-		try (HSSFWorkbook book = new HSSFWorkbook(new FileInputStream("/tmp/refundList.xls"))) {
-			HSSFSheet sheet = book.getSheetAt(0);
-			boolean listed = false;
-			for (int i = 1; i <= sheet.getLastRowNum(); i++) {
-				listed |= "T14 export".equals(sheet.getRow(i).getCell(10).getStringCellValue());
-			}
-			assertTrue(listed);
-		}
+		Map<String, String> row = StoredSheet.row(internalRouter, folder, "refundList", "T14 export");
+		assertEquals("Seed online channel", row.get("渠道"));
+		assertEquals("CH0001", row.get("来源"));
+		assertEquals("Seed Shop Co.", row.get("买家信息"));
+		assertFalse(row.get("退单时间").isEmpty());
 	}
 }

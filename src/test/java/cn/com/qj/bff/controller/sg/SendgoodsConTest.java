@@ -15,6 +15,7 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
@@ -22,6 +23,8 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 import com.jayway.jsonpath.JsonPath;
 import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
+
+import cn.com.qj.bff.StoredSheet;
 
 // The seeded paid order SG15-C0001 (stubs/seed.json) is shipped in packages.
 @SpringBootTest
@@ -35,6 +38,9 @@ class SendgoodsConTest {
 
 	@Autowired
 	private InternalRouter internalRouter;
+
+	@Value("${platform.files}")
+	private String folder;
 
 	private MockHttpServletRequestBuilder call(String name) {
 		return post(URL + name).header("token", "qj-seed-token");
@@ -111,6 +117,7 @@ class SendgoodsConTest {
 			files = (String) internalRouter.inInvoke("fm.file.queryFilePage", Map.of("map", "{\"fileName\":\"SendOutGoodsOrderExcel\"}"));
 		}
 		assertEquals("U0001", JsonPath.read(files, "$.list[0].fileOwner"));
+		assertEquals("Buyer 15 Ltd", StoredSheet.row(internalRouter, folder, "SendOutGoodsOrderExcel", "SG15-C0001").get("客户名称"));
 	}
 
 	@Test
