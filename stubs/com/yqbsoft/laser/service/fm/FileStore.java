@@ -2,6 +2,7 @@
  * Stand-in for the platform's file service (fm.file.saveFile): writes each file sent to the folder of the
  * setting platform.files, under <rootPath><fileCode>.<type>, and keeps its record (with that path as fileUrl,
  * and the type taken from the file's name when not given) in the store's "File" collection; answers the record.
+ * A file without a code is numbered past the numbers naming the files already in the folder (kept over restarts).
  */
 package com.yqbsoft.laser.service.fm;
 
@@ -13,6 +14,7 @@ import java.nio.file.Paths;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
@@ -53,6 +55,9 @@ public class FileStore implements PlatformService {
 			if (isEmpty(record.get("fileCtype"))) {
 				record.put("fileCtype", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "");
 			}
+			if (isEmpty(record.get("fileCode"))) {
+				record.put("fileCode", String.valueOf(lastNumber() + 1));
+			}
 			String code = mapper.readValue(String.valueOf(router.inInvoke("fm.file.addFile",
 					Map.of("fmFileDomainBean", mapper.writeValueAsString(record)))), String.class);
 			String url = (isEmpty(record.get("rootPath")) ? "" : record.get("rootPath")) + code + "." + record.get("fileCtype");
@@ -65,6 +70,17 @@ public class FileStore implements PlatformService {
 			return router.inInvoke("fm.file.getFile", Map.of("fileCode", code));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
+		}
+	}
+
+	/** The highest number naming a file in the folder (its name before the type); 1000 when none. */
+	private long lastNumber() throws IOException {
+		if (!Files.isDirectory(Paths.get(folder))) {
+			return 1000;
+		}
+		try (Stream<Path> files = Files.walk(Paths.get(folder))) {
+			return files.map(file -> file.getFileName().toString().replaceFirst("\\..*", "")).filter(name -> name.matches("\\d{1,18}"))
+					.mapToLong(Long::parseLong).max().orElse(1000);
 		}
 	}
 

@@ -3,12 +3,14 @@ package cn.com.qj.bff.controller.file;
 import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
 
@@ -63,6 +65,15 @@ class UpFileConTest {
 		assertEquals("CH0001", JsonPath.read(userFiles, "$.list[0].channelCode"));
 		mvc.perform(multipart(URL + "upFileByExcel.json").header("token", "qj-seed-token"))
 				.andExpect(jsonPath("$.msg", is("上传文件失败")));
+	}
+
+	@Test
+	void anUploadIsNumberedPastTheFilesAlreadyKept() throws Exception {
+		Path kept = Files.write(Files.createDirectories(Paths.get(folder, "00000001")).resolve("9000000.xls"), new byte[] { 7 });
+		String answer = mvc.perform(multipart(URL + "upFileByExcel.json").file(new MockMultipartFile("file", "t21.xls", null, new byte[] { 1 }))
+				.header("token", "qj-seed-token")).andReturn().getResponse().getContentAsString();
+		assertTrue(Long.parseLong(JsonPath.read(answer, "$.dataObj")) > 9000000);
+		assertArrayEquals(new byte[] { 7 }, Files.readAllBytes(kept));
 	}
 
 	@Test
