@@ -9,8 +9,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,6 +19,7 @@ import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
@@ -28,6 +27,9 @@ import org.springframework.test.web.servlet.ResultActions;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.jayway.jsonpath.JsonPath;
+import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
+
+import cn.com.qj.bff.StoredSheet;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -37,6 +39,12 @@ class ResourceBaseConTest {
 
 	@Autowired
 	private MockMvc mvc;
+
+	@Autowired
+	private InternalRouter internalRouter;
+
+	@Value("${platform.files}")
+	private String folder;
 
 	private ResultActions call(String method, String... params) throws Exception {
 		var request = post(URL + method).header("token", "qj-seed-token");
@@ -164,25 +172,9 @@ class ResourceBaseConTest {
 
 	@Test
 	void goodsExportTakesTheSkuMinimumOrderFromItsRule() throws Exception {
-		File file = new File("/tmp/GoodsListExport.xls");
-		long before = file.lastModified();
 		call("exportResourceGoods.json", "goodsNo", "GMIN01", "excelTemplate", "GoodsListExport")
 				.andExpect(jsonPath("$.success", is(true)));
-		for (int i = 0; i < 100 && file.lastModified() == before; i++) {
-			Thread.sleep(100);
-		}
-		Thread.sleep(200);
-		HSSFRow head;
-		HSSFRow goods;
-		try (FileInputStream in = new FileInputStream(file)) {
-			HSSFSheet sheet = new HSSFWorkbook(in).getSheetAt(0);
-			head = sheet.getRow(0);
-			goods = sheet.getRow(1);
-		}
-		Map<String, String> row = new LinkedHashMap<>();
-		for (int i = 0; i < head.getLastCellNum(); i++) {
-			row.put(head.getCell(i).getStringCellValue(), goods.getCell(i).getStringCellValue());
-		}
+		Map<String, String> row = StoredSheet.row(internalRouter, folder, "GoodsListExport", "GMIN01");
 		assertEquals("GMIN01", row.get("商品编号"));
 		// the seed's rule for SKU MIN-001 sets 6; the goods' own minimum is 1
 		assertEquals("6.00", row.get("起订量"));

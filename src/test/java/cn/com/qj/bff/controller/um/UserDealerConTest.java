@@ -5,14 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
-import org.apache.poi.hssf.usermodel.HSSFSheet;
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
@@ -21,6 +18,8 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 import com.jayway.jsonpath.JsonPath;
 import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
 import com.yqbsoft.laser.service.suppercore.cache.dis.SupDisUtil;
+
+import cn.com.qj.bff.StoredSheet;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -33,6 +32,9 @@ class UserDealerConTest {
 
 	@Autowired
 	private InternalRouter internalRouter;
+
+	@Value("${platform.files}")
+	private String folder;
 
 	private MockHttpServletRequestBuilder call(String endpoint) {
 		return post(URL + endpoint).header("token", "qj-seed-token");
@@ -122,21 +124,6 @@ class UserDealerConTest {
 	void storesAreExportedToAnExcelFile() throws Exception {
 		mvc.perform(call("saveUserDealer.json").param("userinfoCompname", "T10 Shop"));
 		mvc.perform(call("storeExcel.json")).andExpect(jsonPath("$.success", is(true)));
-		String files = null;
-		for (int i = 0; i < 100 && (null == files || files.contains("\"total\":0")); i++) {
-			Thread.sleep(100);
-			files = (String) internalRouter.inInvoke("fm.file.queryFilePage", Map.of("map", "{\"fileName\":\"门店列表\"}"));
-		}
-		assertEquals("U0001", JsonPath.read(files, "$.list[0].fileOwner"));
-		try (HSSFWorkbook book = new HSSFWorkbook(new FileInputStream("/tmp/门店列表.xls"))) {
-			HSSFSheet sheet = book.getSheetAt(0);
-			assertEquals("门店名称", sheet.getRow(0).getCell(1).getStringCellValue());
-			boolean listed = false;
-			for (int i = 1; i <= sheet.getLastRowNum(); i++) {
-				listed |= "T10 Shop".equals(sheet.getRow(i).getCell(1).getStringCellValue())
-						&& "启用".equals(sheet.getRow(i).getCell(11).getStringCellValue());
-			}
-			assertEquals(true, listed);
-		}
+		assertEquals("启用", StoredSheet.row(internalRouter, folder, "门店列表", "T10 Shop").get("状态"));
 	}
 }

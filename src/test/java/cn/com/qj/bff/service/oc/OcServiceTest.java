@@ -13,13 +13,8 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.context.TestConfiguration;
-import org.springframework.context.annotation.Bean;
 
-import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
-import com.yqbsoft.laser.service.esb.core.router.PlatformService;
 import com.yqbsoft.laser.service.suppercore.cache.dis.SupDisUtil;
-import com.yqbsoft.laser.service.tool.util.JsonUtil;
 
 import cn.com.qj.bff.core.auth.UserSession;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
@@ -32,24 +27,6 @@ import cn.com.qj.bff.domain.pm.PmCheckBean;
 
 @SpringBootTest
 class OcServiceTest {
-
-	// The freight service of the platform, standing in here: each template's fare is 4 per piece.
-	@TestConfiguration
-	static class Freight {
-		@Bean
-		PlatformService freightFare() {
-			return new PlatformService() {
-				public boolean handles(String apiCode) {
-					return "wl.freightTem.getFreightFare".equals(apiCode);
-				}
-
-				public Object invoke(String apiCode, Map<String, Object> params, InternalRouter router) {
-					Map<?, ?> map = JsonUtil.buildNormalBinder().getJsonToMap(String.valueOf(params.get("map")), String.class, Object.class);
-					return "FT0012".equals(map.get("freightExpCode")) ? new BigDecimal(String.valueOf(map.get("quantity"))).multiply(new BigDecimal(4)).toString() : null;
-				}
-			};
-		}
-	}
 
 	@Autowired
 	private OcService ocService;
@@ -88,6 +65,7 @@ class OcServiceTest {
 		assertTrue(order(1, "T12").isSuccess());
 	}
 
+	// the seed's template FT0012 (of SKU0012-2, FreightStore) charges 4 a piece in every area
 	@Test
 	void freightIsAskedPerTemplateOfTheGoodsSkus() throws Exception {
 		List<OcContractGoodsDomain> goodsList = List.of(goods("SKU0012-1", 2, null), goods("SKU0012-2", 3, null), goods("SKU0012-2", 5, "1"));
