@@ -254,12 +254,30 @@ public abstract class ContractComCon extends SpringmvnNewController {
 		return sendContractPayBatch(request, dataState, list);
 	}
 
+	/** Stores the payments of orders in dataState (awaiting payment) and moves those orders on to paid; refused when one is in another state. */
 	protected HtmlJsonReBean sendContractPayBatch(HttpServletRequest request, Integer dataState, List<OcContractSettlDomain> ocContractSettlDomainList) {
 		if (ListUtil.isEmpty(ocContractSettlDomainList)) {
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
+		List<OcContractReDomain> contracts = new ArrayList<>();
 		for (OcContractSettlDomain ocContractSettlDomain : ocContractSettlDomainList) {
-			ocContractService.saveContractSettl(ocContractSettlDomain);
+			Map<String, Object> param = new HashMap<>();
+			param.put("contractBillcode", ocContractSettlDomain.getContractBillcode());
+			OcContractReDomain contract = getContractByCodeCom(request, param);
+			if (null == contract) {
+				return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "contract is null");
+			}
+			if (!dataState.equals(contract.getDataState())) {
+				return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "订单状态不符");
+			}
+			contracts.add(contract);
+		}
+		for (int i = 0; i < contracts.size(); i++) {
+			ocContractService.saveContractSettl(ocContractSettlDomainList.get(i));
+			HtmlJsonReBean paid = ocContractService.updateContractState(contracts.get(i).getContractId(), OcContractService.dataState_2, dataState);
+			if (!paid.isSuccess()) {
+				return paid;
+			}
 		}
 		return new HtmlJsonReBean();
 	}

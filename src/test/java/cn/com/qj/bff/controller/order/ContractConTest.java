@@ -96,6 +96,18 @@ class ContractConTest {
 	}
 
 	@Test
+	void confirmedPaymentsMoveTheOrdersAwaitingPaymentToPaidOnce() throws Exception {
+		String first = place()[0];
+		String second = place()[0];
+		mvc.perform(call(URL + "confirmBatchNew.json").param("ocContractSettlDomainStr", "[{\"contractBillcode\":\"" + first + "\",\"contractSettlOpno\":\"P-"
+				+ first + "\"},{\"contractBillcode\":\"" + second + "\",\"contractSettlOpno\":\"P-" + second + "\"}]")).andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", first)).andExpect(jsonPath("$.dataState", is(2)));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", second)).andExpect(jsonPath("$.dataState", is(2)));
+		mvc.perform(call(URL + "confirmNew.json").param("ocContractSettlDomainStr", "{\"contractBillcode\":\"" + first + "\",\"contractSettlOpno\":\"Q-" + first + "\"}"))
+				.andExpect(jsonPath("$.msg", is("订单状态不符")));
+	}
+
+	@Test
 	void freightIsPricedFromTheTemplateOfTheSkuForTheArea() throws Exception {
 		mvc.perform(call(URL + "calculateFreightFare.json").param("skuIdStr", "13001").param("areaCode", "110000")).andExpect(jsonPath("$.dataObj", is(10)));
 		mvc.perform(call(URL + "calculateFreightFare.json").param("skuIdStr", "13001,13001").param("areaCode", "110000")).andExpect(jsonPath("$.dataObj", is(14)));

@@ -94,6 +94,17 @@ class ShoppingConTest {
 	}
 
 	@Test
+	void directCheckoutPricesTheSkusAtTheBuyersPrice() throws Exception {
+		String goods = "[{\"skuCode\":\"SKU0012-1\",\"goodsNum\":3,\"channelCode\":\"CH0001\"},{\"skuCode\":\"SKU0012-2\",\"goodsNum\":4,\"channelCode\":\"CH0001\"}]";
+		mvc.perform(call("/web/oc/shopping/queryToContractCodeList.json").param("goodsBeanStr", goods))
+				.andExpect(jsonPath("$[0].shoppingpackageList[0].shoppingGoodsList[*].pricesetNprice", contains(25.5, 90)))
+				.andExpect(jsonPath("$[0].shoppingpackageList[0].sumMoney", is(436.5)))
+				.andExpect(jsonPath("$[0].shoppingpackageList[0].disMoney", is(30)));
+		mvc.perform(call("/web/oc/empshopping/queryToContract.json").param("skuId", "12001").param("goodsNum", "3").param("memberBcode", "M0012"))
+				.andExpect(jsonPath("$[0].goodsMoney", is(72)));
+	}
+
+	@Test
 	void orderIsMadeFromTheCheckedLinesAndTheyLeaveTheCart() throws Exception {
 		String cart = "/web/oc/shopping/";
 		Integer coffee = add(cart, 12001, 2, null);
