@@ -8,7 +8,9 @@
  * sets a line's promotion; deleteShoppingGoodsBatch removes the lines listed; queryShoppingToContract answers the
  * lines listed as carts, each with one package holding its lines; saveContractByOcShopping makes an order
  * (placed through ContractStore: "Contract", one package of order goods) of the checked lines of the buyer's cart given (memberBcode, and
- * shoppingCode when given), removes those lines and answers the order's code (contractBillcode).
+ * shoppingCode when given), removes those lines and answers the order's code (contractBillcode). The order is priced as the
+ * checkout and the order engine price it: the promotion engine's discount of the lines (a promotion settlement, shared out over
+ * the lines by pm.pmPromotionEngine.checkPm) and the freight of the SKUs' templates to the cart's areaCode; it awaits payment.
  */
 package com.yqbsoft.laser.service.oc;
 
@@ -156,15 +158,18 @@ public class ShoppingStore implements PlatformService {
 		List<Map<String, Object>> goodsList = new ArrayList<>();
 		BigDecimal num = BigDecimal.ZERO;
 		BigDecimal money = BigDecimal.ZERO;
+		BigDecimal refMoney = BigDecimal.ZERO;
 		for (Map<String, Object> line : lines(filter, router)) {
 			if (null != line.get("shoppingGoodsCheck") && 0 != number(line.get("shoppingGoodsCheck")).intValue()) {
 				continue;
 			}
 			Map<String, Object> goods = new LinkedHashMap<>(line);
+			goods.put("contractGoodsPrice", line.get("pricesetNprice"));
 			goods.put("contractGoodsMoney", number(line.get("goodsCamount")).multiply(number(line.get("pricesetNprice"))));
 			goodsList.add(goods);
 			num = num.add(number(line.get("goodsCamount")));
 			money = money.add((BigDecimal) goods.get("contractGoodsMoney"));
+			refMoney = refMoney.add(number(line.get("goodsCamount")).multiply(number(line.get("pricesetRefrice"))));
 		}
 		if (goodsList.isEmpty() || null == cart.get("memberBcode")) {
 			return null;
@@ -175,12 +180,32 @@ public class ShoppingStore implements PlatformService {
 		for (String key : List.of("memberCode", "memberName", "memberBname", "channelCode", "tenantCode")) {
 			contract.putIfAbsent(key, first.get(key));
 		}
+		// priced as the checkout prices the lines: the promotion engine's discount, shared out over the lines it covers
+		List<Object> ids = new ArrayList<>();
+		goodsList.forEach(goods -> ids.add(goods.get("shoppingGoodsId")));
+		Map<String, Object> pack = packageOf(read(router.inInvoke("pm.PmPromotion.checkPromotionForShoppingList",
+				Map.of("ocShoppingDomainList", mapper.writeValueAsString(carts(ids, router)))), new TypeReference<List<Map<String, Object>>>() {
+				}).get(0));
+		BigDecimal discount = number(pack.get("disMoney"));
+		if (discount.signum() > 0) {
+			Map<String, Object> settlement = map("contractSettlBlance", "PM", "contractSettlOpno", pack.get("promotionCode"),
+					"contractSettlOpemo", pack.get("pbCode"), "contractSettlPmoney", discount);
+			goodsList = mapper.convertValue(read(router.inInvoke("pm.pmPromotionEngine.checkPm", Map.of("pmContractGoodsDomainList", mapper.writeValueAsString(goodsList),
+					"ocContractSettlDomainList", mapper.writeValueAsString(List.of(settlement)))), new TypeReference<Map<String, Object>>() {
+					}).get("pmContractGoodsDomainList"), new TypeReference<List<Map<String, Object>>>() {
+					});
+			contract.put("ocContractSettlList", List.of(settlement));
+		}
+		BigDecimal freight = freight(goodsList, cart.get("areaCode"), router);
 		contract.put("contractBillcode", null);
 		contract.put("contractTypepro", contractTypepro);
 		contract.put("goodsNum", num);
-		contract.put("goodsMoney", money);
-		contract.put("contractMoney", money);
-		contract.put("dataState", 0);
+		contract.put("contractInmoney", money);
+		contract.put("goodsPmoney", discount);
+		contract.put("goodsMoney", money.subtract(discount));
+		contract.put("contractMoney", money.subtract(discount));
+		contract.put("goodsLogmoney", freight);
+		contract.put("dataBmoney", money.subtract(discount).add(freight).add(refMoney));
 		contract.put("packageList", List.of(Map.of("contractGoodsList", goodsList)));
 		// the order is placed as the order engine places any order (ContractStore)
 		Object billcode = router.inInvoke("oc.contract.sendsaveContract", Map.of("ocContractDomain", mapper.writeValueAsString(contract)));
@@ -188,6 +213,27 @@ public class ShoppingStore implements PlatformService {
 			router.inInvoke(PREFIX + "deleteShoppingGoods", Map.of("shoppingGoodsId", goods.get("shoppingGoodsId")));
 		}
 		return billcode;
+	}
+
+	/** The freight of the goods to the area, as the order engine prices it: by the template of each SKU (none without an area). */
+	private BigDecimal freight(List<Map<String, Object>> goodsList, Object areaCode, InternalRouter router) throws Exception {
+		Map<Object, BigDecimal> quantities = new LinkedHashMap<>();
+		for (Map<String, Object> goods : null == areaCode || "".equals(areaCode) ? List.<Map<String, Object>>of() : goodsList) {
+			Object sku = router.inInvoke("rs.sku.getSkuByCode", Map.of("skuCode", String.valueOf(goods.get("skuCode")), "tenantCode", String.valueOf(goods.get("tenantCode"))));
+			Object template = null == sku ? null : read(sku, new TypeReference<Map<String, Object>>() {
+			}).get("freightTemCode");
+			if (null != template) {
+				quantities.merge(template, number(goods.get("goodsCamount")), BigDecimal::add);
+			}
+		}
+		BigDecimal freight = BigDecimal.ZERO;
+		for (Map.Entry<Object, BigDecimal> quantity : quantities.entrySet()) {
+			Object fare = router.inInvoke("wl.freightTem.getFreightFare", Map.of("map", mapper.writeValueAsString(map("freightExpCode", quantity.getKey(),
+					"areaCode", areaCode, "quantity", quantity.getValue()))));
+			freight = freight.add(null == fare ? BigDecimal.ZERO : number(read(fare, new TypeReference<Object>() {
+			})));
+		}
+		return freight;
 	}
 
 	@SuppressWarnings("unchecked")

@@ -5,10 +5,17 @@
  * records of its promotionCode); of its discounts ("PromotionDiscount": discStart, discAmount) the one with the
  * highest discStart that the money of those lines reaches gives the package's disMoney, and the package and the
  * lines take the promotion's code (promotionCode, shoppingGoodsPm), name and pbCode.
+ * pm.pmPromotionEngine.checkPm checks an order's use of promotions: each promotion settlement (contractSettlOpno: its
+ * code, contractSettlPmoney: the discount taken) is accepted when goods of the order (pmContractGoodsDomainList, gifts
+ * aside) are in the promotion's range and the best discount their money reaches is the one taken; the discount is
+ * then shared out over those goods (contractGoodsMoney and contractGoodsPrice) in the answer ({"flag":"true",
+ * "pmContractGoodsDomainList":[...]}); otherwise the answer is {"flag":"false","msg":...}.
  */
 package com.yqbsoft.laser.service.pm;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -25,16 +32,22 @@ public class PromotionEngine implements PlatformService {
 	private static final TypeReference<List<Map<String, Object>>> LIST = new TypeReference<List<Map<String, Object>>>() {
 	};
 
+	private static final String CHECK = "pm.pmPromotionEngine.checkPm";
+
 	private final ObjectMapper mapper = new ObjectMapper();
 
 	@Override
 	public boolean handles(String apiCode) {
-		return "pm.PmPromotion.checkPromotionForShoppingList".equals(apiCode);
+		return "pm.PmPromotion.checkPromotionForShoppingList".equals(apiCode) || CHECK.equals(apiCode);
 	}
 
 	@Override
 	public Object invoke(String apiCode, Map<String, Object> params, InternalRouter router) {
 		try {
+			if (CHECK.equals(apiCode)) {
+				return mapper.writeValueAsString(check(mapper.readValue(String.valueOf(params.get("pmContractGoodsDomainList")), LIST),
+						mapper.readValue(String.valueOf(params.get("ocContractSettlDomainList")), LIST), router));
+			}
 			List<Map<String, Object>> carts = mapper.readValue(String.valueOf(params.get("ocShoppingDomainList")), LIST);
 			for (Map<String, Object> cart : carts) {
 				for (Map<String, Object> pack : list(cart.get("shoppingpackageList"))) {
@@ -81,6 +94,45 @@ public class PromotionEngine implements PlatformService {
 			}
 			return;
 		}
+	}
+
+	private Map<String, Object> check(List<Map<String, Object>> goods, List<Map<String, Object>> settlements, InternalRouter router)
+			throws Exception {
+		for (Map<String, Object> settlement : settlements) {
+			Object promotionCode = settlement.get("contractSettlOpno");
+			List<Map<String, Object>> ranges = query("pm.promotion.queryPromotionRangelistPage", Map.of("promotionCode", String.valueOf(promotionCode)), router);
+			List<Map<String, Object>> lines = new ArrayList<>();
+			BigDecimal money = BigDecimal.ZERO;
+			for (Map<String, Object> line : goods) {
+				if (!"1".equals(line.get("contractGoodsGtype")) && ranges.stream().anyMatch(range -> inRange(range, line))) {
+					lines.add(line);
+					money = money.add(number(line.get("contractGoodsMoney")));
+				}
+			}
+			BigDecimal best = BigDecimal.ZERO;
+			BigDecimal start = BigDecimal.ZERO;
+			for (Map<String, Object> discount : query("pm.promotion.queryPromotionDiscountPage", Map.of("promotionCode", String.valueOf(promotionCode)), router)) {
+				if (money.compareTo(number(discount.get("discStart"))) >= 0 && number(discount.get("discStart")).compareTo(start) >= 0) {
+					start = number(discount.get("discStart"));
+					best = number(discount.get("discAmount"));
+				}
+			}
+			BigDecimal taken = number(settlement.get("contractSettlPmoney"));
+			if (lines.isEmpty() || best.compareTo(taken) != 0) {
+				return Map.of("flag", "false", "msg", promotionCode + ": the order's goods do not reach a discount of " + taken);
+			}
+			// the discount shared out by money, the last line taking what is left
+			BigDecimal left = taken;
+			for (int i = 0; i < lines.size(); i++) {
+				Map<String, Object> line = lines.get(i);
+				BigDecimal lineMoney = number(line.get("contractGoodsMoney"));
+				BigDecimal share = i == lines.size() - 1 ? left : taken.multiply(lineMoney).divide(money, 2, RoundingMode.HALF_UP);
+				left = left.subtract(share);
+				line.put("contractGoodsMoney", lineMoney.subtract(share));
+				line.put("contractGoodsPrice", lineMoney.subtract(share).divide(number(line.get("goodsCamount")), 2, RoundingMode.HALF_UP));
+			}
+		}
+		return Map.of("flag", "true", "pmContractGoodsDomainList", goods);
 	}
 
 	private static boolean inRange(Map<String, Object> range, Map<String, Object> line) {

@@ -122,6 +122,17 @@ public class OcShoppingDomain extends BaseDomain implements Serializable {
 		this.shoppingCweight = shoppingCweight;
 	}
 
+	@ColumnName("areaCode")
+	private String areaCode;
+
+	public String getAreaCode() {
+		return areaCode;
+	}
+
+	public void setAreaCode(String areaCode) {
+		this.areaCode = areaCode;
+	}
+
 	@ColumnName("goodsMoney")
 	private BigDecimal goodsMoney;
 

@@ -186,4 +186,48 @@ public class OrderDomain extends BaseDomain implements Serializable {
 	public void setChannelName(String channelName) {
 		this.channelName = channelName;
 	}
+
+	@ColumnName("areaCode")
+	private String areaCode;
+
+	public String getAreaCode() {
+		return areaCode;
+	}
+
+	public void setAreaCode(String areaCode) {
+		this.areaCode = areaCode;
+	}
+
+	@ColumnName("ocContractSettlList")
+	private List<OcContractSettlDomain> ocContractSettlList;
+
+	public List<OcContractSettlDomain> getOcContractSettlList() {
+		return ocContractSettlList;
+	}
+
+	public void setOcContractSettlList(List<OcContractSettlDomain> ocContractSettlList) {
+		this.ocContractSettlList = ocContractSettlList;
+	}
+
+	@ColumnName("contractRemark")
+	private String contractRemark;
+
+	public String getContractRemark() {
+		return contractRemark;
+	}
+
+	public void setContractRemark(String contractRemark) {
+		this.contractRemark = contractRemark;
+	}
+
+	@ColumnName("goodsReceiptArrdess")
+	private String goodsReceiptArrdess;
+
+	public String getGoodsReceiptArrdess() {
+		return goodsReceiptArrdess;
+	}
+
+	public void setGoodsReceiptArrdess(String goodsReceiptArrdess) {
+		this.goodsReceiptArrdess = goodsReceiptArrdess;
+	}
 }

@@ -37,6 +37,12 @@ class ContractConTest {
 			+ "\"skuId\":13001,\"skuNo\":\"NO0013-1\",\"goodsName\":\"Seed rice\",\"goodsCamount\":2,\"goodsNum\":2,\"pricesetNprice\":30,"
 			+ "\"pricesetRefrice\":35,\"channelCode\":\"CH0001\",\"memberCode\":\"M0001\",\"tenantCode\":\"00000001\"}]}]}]";
 
+	/** SKU 12002 x4 (template FT0012: 4 a piece) and 12001 x3 to 110000, with a settlement of promotion PM0012 taking %s off. */
+	private static final String PROMOTED = "[{\"contractType\":\"00\",\"areaCode\":\"110000\",\"contractRemark\":\"T19\",\"ocContractSettlList\":[{"
+			+ "\"contractSettlBlance\":\"PM\",\"contractSettlOpno\":\"PM0012\",\"contractSettlPmoney\":%s}],\"packageList\":[{\"contractGoodsList\":["
+			+ "{\"skuCode\":\"SKU0012-2\",\"skuId\":12002,\"goodsCamount\":4,\"pricesetNprice\":90,\"pricesetRefrice\":100,\"channelCode\":\"CH0001\"},"
+			+ "{\"skuCode\":\"SKU0012-1\",\"skuId\":12001,\"goodsCamount\":3,\"pricesetNprice\":25.5,\"pricesetRefrice\":30,\"channelCode\":\"CH0001\"}]}]}]";
+
 	@Autowired
 	private MockMvc mvc;
 
@@ -66,6 +72,21 @@ class ContractConTest {
 				.andExpect(jsonPath("$.total", is(1))).andExpect(jsonPath("$.list[0].dataState", is(1)));
 		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", code))
 				.andExpect(jsonPath("$.contractMoney", is(60))).andExpect(jsonPath("$.goodsList[0].skuCode", is("SKU0013-1")));
+	}
+
+	@Test
+	void anOrderCarriesItsAreasFreightAndItsPromotionsDiscount() throws Exception {
+		String code = read(call(URL + "saveContract.json").param("orderDomainStr", String.format(PROMOTED, 30)), "$.dataObj.contractBillcode");
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", code))
+				.andExpect(jsonPath("$.contractInmoney", is(436.5))).andExpect(jsonPath("$.goodsLogmoney", is(16)))
+				.andExpect(jsonPath("$.goodsPmoney", is(30.0))).andExpect(jsonPath("$.contractMoney", is(406.5)))
+				.andExpect(jsonPath("$.contractRemark", is("T19")));
+	}
+
+	@Test
+	void aPromotionsDiscountTheGoodsDoNotReachIsRefused() throws Exception {
+		mvc.perform(call(URL + "saveContract.json").param("orderDomainStr", String.format(PROMOTED, 20)))
+				.andExpect(jsonPath("$.success", is(false))).andExpect(jsonPath("$.errorCode", is("oc.OcService.saveContract.checkBtachPm")));
 	}
 
 	@Test

@@ -111,6 +111,19 @@ class ShoppingConTest {
 	}
 
 	@Test
+	void anOrderFromTheCartIsPricedAsAPlacedOrderAndAwaitsPayment() throws Exception {
+		String cart = "/web/oc/shopping/";
+		add(cart, 12002, 4, null);
+		add(cart, 12001, 3, null);
+		String billcode = JsonPath.read(answer(call(cart + "saveContractByOcShopping.json").param("memberBcode", "M0001")
+				.param("areaCode", "110000")), "$.dataObj");
+		mvc.perform(call("/web/oc/contract/getContractByCode.json").param("contractBillcode", billcode))
+				.andExpect(jsonPath("$.dataState", is(1))).andExpect(jsonPath("$.contractInmoney", is(436.5)))
+				.andExpect(jsonPath("$.goodsLogmoney", is(16))).andExpect(jsonPath("$.goodsPmoney", is(30)))
+				.andExpect(jsonPath("$.contractMoney", is(406.5)));
+	}
+
+	@Test
 	void employeeKeepsTheCartOfACustomer() throws Exception {
 		String cart = "/web/oc/empshopping/";
 		Integer coffee = add(cart, 12001, 2, "M0012");
