@@ -3,6 +3,7 @@ package cn.com.qj.bff.domain.wl;
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 public class WlFreightExpallDomain extends BaseDomain implements Serializable {
 
@@ -22,6 +23,18 @@ public class WlFreightExpallDomain extends BaseDomain implements Serializable {
 
     @ColumnName("区域名称")
     private String freightExpallAreaName;
+
+    @ColumnName("首件数量")
+    private BigDecimal freightExpallFirst;
+
+    @ColumnName("首件价格")
+    private BigDecimal freightExpallFprice;
+
+    @ColumnName("续件数量")
+    private BigDecimal freightExpallAdd;
+
+    @ColumnName("续件价格")
+    private BigDecimal freightExpallAprice;
 
     @ColumnName("租户代码")
     private String tenantCode;
@@ -67,6 +80,38 @@ public class WlFreightExpallDomain extends BaseDomain implements Serializable {
 
     public void setFreightExpallAreaName(String freightExpallAreaName) {
         this.freightExpallAreaName = freightExpallAreaName;
+    }
+
+    public BigDecimal getFreightExpallFirst() {
+        return freightExpallFirst;
+    }
+
+    public void setFreightExpallFirst(BigDecimal freightExpallFirst) {
+        this.freightExpallFirst = freightExpallFirst;
+    }
+
+    public BigDecimal getFreightExpallFprice() {
+        return freightExpallFprice;
+    }
+
+    public void setFreightExpallFprice(BigDecimal freightExpallFprice) {
+        this.freightExpallFprice = freightExpallFprice;
+    }
+
+    public BigDecimal getFreightExpallAdd() {
+        return freightExpallAdd;
+    }
+
+    public void setFreightExpallAdd(BigDecimal freightExpallAdd) {
+        this.freightExpallAdd = freightExpallAdd;
+    }
+
+    public BigDecimal getFreightExpallAprice() {
+        return freightExpallAprice;
+    }
+
+    public void setFreightExpallAprice(BigDecimal freightExpallAprice) {
+        this.freightExpallAprice = freightExpallAprice;
     }
 
     public String getTenantCode() {

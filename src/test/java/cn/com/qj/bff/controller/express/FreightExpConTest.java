@@ -80,4 +80,23 @@ class FreightExpConTest {
 		mvc.perform(call("deleteFreightExp.json").param("freightExpId", idOf("FXT5-B")))
 				.andExpect(jsonPath("$.msg", is("物流模板正在使用中")));
 	}
+
+	@Test
+	void rowsSavedWithTheirPricesPriceTheSkusFreight() throws Exception {
+		mvc.perform(call("saveFreightExp.json").param("paramStr", "{\"freightExpCode\":\"FXT20\"}"));
+		String[][] rows = { { "310000", "1", "8", "1", "3" }, { "320000", "2", "12", "1", "5" } };
+		for (String[] row : rows) {
+			mvc.perform(call("saveFreightExpall.json").param("freightExpCode", "FXT20").param("freightExpallArea", row[0])
+					.param("freightExpallFirst", row[1]).param("freightExpallFprice", row[2])
+					.param("freightExpallAdd", row[3]).param("freightExpallAprice", row[4]))
+					.andExpect(jsonPath("$.success", is(true)));
+		}
+		internalRouter.inInvoke("rs.sku.saveSku", Map.of("rsSkuDomain",
+				"{\"skuId\":20001,\"skuCode\":\"SKU-T20\",\"skuNo\":\"NO-T20\",\"freightTemCode\":\"FXT20\",\"tenantCode\":\"00000001\"}"));
+		String fare = "/web/oc/contract/calculateFreightFare.json";
+		mvc.perform(post(fare).header("token", "qj-seed-token").param("skuIdStr", "20001,20001").param("areaCode", "310000"))
+				.andExpect(jsonPath("$.dataObj", is(11)));
+		mvc.perform(post(fare).header("token", "qj-seed-token").param("skuIdStr", "20001,20001").param("areaCode", "320000"))
+				.andExpect(jsonPath("$.dataObj", is(12)));
+	}
 }
