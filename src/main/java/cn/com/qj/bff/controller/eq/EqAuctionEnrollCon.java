@@ -232,16 +232,26 @@ public class EqAuctionEnrollCon extends SpringmvcController {
         if (null == auctionGoodsCodes) {
             return new HtmlJsonReBean("error", "param auctionGoodsCodes is required but null");
         }
-
-        return new HtmlJsonReBean("TODO");
+        for (String auctionGoodsCode : auctionGoodsCodes) {
+            eqAuctionGoodsServiceRepository.deleteAuctionGoodsByCode(getTenantCode(request), auctionGoodsCode);
+        }
+        return new HtmlJsonReBean();
     }
 
     @RequestMapping(value = "updateEqAuctionGoods.json", name = "更新报价单商品")
-    public HtmlJsonReBean updateEqAuctionGoods(HttpServletRequest request) {
+    public HtmlJsonReBean updateEqAuctionGoods(HttpServletRequest request, String eqAuctionGoodsStr) {
 
         // 请写相应的updata逻辑...
-
-        return new HtmlJsonReBean("TODO");
+        if (StringUtils.isBlank(eqAuctionGoodsStr)) {
+            return new HtmlJsonReBean("error", "param eqAuctionGoodsStr is required but is empty");
+        }
+        EqAuctionGoodsDomain eqAuctionGoods = (EqAuctionGoodsDomain) JsonUtil.buildNormalBinder()
+                .getJsonToObject(eqAuctionGoodsStr, EqAuctionGoodsDomain.class);
+        if (null == eqAuctionGoods || null == eqAuctionGoods.getAuctionGoodsCode()) {
+            return new HtmlJsonReBean("error", "param eqAuctionGoodsStr.auctionGoodsCode is required");
+        }
+        eqAuctionGoods.setTenantCode(getTenantCode(request));
+        return eqAuctionGoodsServiceRepository.updateAuctionGoods(eqAuctionGoods);
     }
 
     @RequestMapping(value = "querySkuPage.json", name = "查询商品")

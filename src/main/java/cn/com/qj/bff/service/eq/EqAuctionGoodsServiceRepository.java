@@ -27,4 +27,17 @@ public class EqAuctionGoodsServiceRepository extends SupperFacade {
         pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, EqAuctionGoodsDomain.class);
     }
+
+    public HtmlJsonReBean deleteAuctionGoodsByCode(String tenantCode, String auctionGoodsCode) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("eq.auctionGoods.deleteAuctionGoodsByCode");
+        pmap.putParam("tenantCode", tenantCode);
+        pmap.putParam("auctionGoodsCode", auctionGoodsCode);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public HtmlJsonReBean updateAuctionGoods(EqAuctionGoodsDomain eqAuctionGoodsDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("eq.auctionGoods.updateAuctionGoods");
+        pmap.putParamToJson("eqAuctionGoodsDomain", eqAuctionGoodsDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
 }

@@ -1,8 +1,11 @@
 package cn.com.qj.bff.controller.eq;
 
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.is;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -47,5 +50,26 @@ class EqAuctionEnrollConTest {
 		mvc.perform(post(URL + "createEqAuctionEnroll.json").header("token", "qj-seed-token"))
 				.andExpect(jsonPath("$.success", is(false)))
 				.andExpect(jsonPath("$.msg", is("param eqAuctionEnrollStr is required but null")));
+	}
+
+	@Test
+	void quotationLineIsChangedAndAnotherDeleted() throws Exception {
+		mvc.perform(post(URL + "createEqAuctionEnroll.json").header("token", "qj-seed-token").param("eqAuctionEnrollStr",
+				"{\"auctionName\":\"EQ-T20\",\"eqAuctionGoodsDomainList\":[{\"skuCode\":\"SKU0001\",\"goodsNum\":1},"
+						+ "{\"skuCode\":\"SKU0011-1\",\"goodsNum\":2},{\"skuCode\":\"SKU0011-2\",\"goodsNum\":3}]}"));
+		String enroll = mvc.perform(post(URL + "queryEqAuctionEnrollPage.json").header("token", "qj-seed-token").param("auctionName", "EQ-T20"))
+				.andReturn().getResponse().getContentAsString();
+		String code = JsonPath.read(enroll, "$.list[0].auctionEnrollCode");
+		String page = mvc.perform(post(URL + "queryEqAuctionGoodsPage.json").header("token", "qj-seed-token").param("auctionEnrollCode", code))
+				.andReturn().getResponse().getContentAsString();
+		List<String> lines = JsonPath.read(page, "$.list[*].auctionGoodsCode");
+		mvc.perform(post(URL + "updateEqAuctionGoods.json").header("token", "qj-seed-token")
+				.param("eqAuctionGoodsStr", "{\"auctionGoodsCode\":\"" + lines.get(0) + "\",\"goodsNum\":9}"))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(post(URL + "deleteEqAuctionGoods.json").header("token", "qj-seed-token").param("auctionGoodsCodes", lines.get(1)))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(post(URL + "queryEqAuctionGoodsPage.json").header("token", "qj-seed-token").param("auctionEnrollCode", code))
+				.andExpect(jsonPath("$.total", is(2)))
+				.andExpect(jsonPath("$.list[*].goodsNum", containsInAnyOrder(9, 3)));
 	}
 }
