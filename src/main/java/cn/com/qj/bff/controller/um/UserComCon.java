@@ -2,6 +2,7 @@ package cn.com.qj.bff.controller.um;
 
 import cn.com.qj.bff.core.auth.UserSession;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
+import cn.com.qj.bff.domain.oc.ExcelExportTemplate;
 import cn.com.qj.bff.domain.um.UmUserDomainBean;
 import cn.com.qj.bff.domain.um.UmUserinfoDomainBean;
 import cn.com.qj.bff.domain.um.UmUserinfoReDomainBean;
@@ -171,10 +172,21 @@ public abstract class UserComCon extends SpringmvnNewController {
         return this.userService.updateUserinfoapplyState(userinfoapplyId, dataState, oldDataState, map);
     }
 
-    /** The members page; with exportFlag=true the page is exported to an excel file (fileName) instead. */
+    /**
+     * The members page; with exportFlag=true the page is exported to an excel file (fileName) instead, its rows
+     * made by makeExcelData. The dealer list's template inFoPg, unknown to the asynchronous export, goes with its head.
+     */
     protected SupQueryResult<UmUserinfoReDomainBean> queryUserinfoPageComes(HttpServletRequest request, String fileName, Map<String, Object> param) {
         if (null != param && Boolean.parseBoolean(String.valueOf(param.get("exportFlag")))) {
-            this.exportExcelAsy(param, request, fileName, "um.user.queryUserinfoPage");
+            if ("inFoPg".equals(param.get("excelTemplate"))) {
+                Map<String, Object> infoMap = new HashMap<>();
+                infoMap.put("headMap", ExcelExportTemplate.covertOrderUserInFoPgHeadExcelParam());
+                infoMap.put("userCode", this.getUserSession(request).getUserCode());
+                infoMap.put("fileName", fileName);
+                this.exportComExcel(request, param, infoMap, "um.user.queryUserinfoPage", "inFoPg");
+            } else {
+                this.exportExcelAsy(param, request, fileName, "um.user.queryUserinfoPage");
+            }
             return new SupQueryResult<>();
         }
         return this.userService.queryUserinfoPage(param);

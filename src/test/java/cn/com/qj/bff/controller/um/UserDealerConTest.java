@@ -2,17 +2,22 @@ package cn.com.qj.bff.controller.um;
 
 import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
@@ -33,6 +38,9 @@ class UserDealerConTest {
 
 	@Autowired
 	private InternalRouter internalRouter;
+
+	@Value("${platform.files}")
+	private String folder;
 
 	private MockHttpServletRequestBuilder call(String endpoint) {
 		return post(URL + endpoint).header("token", "qj-seed-token");
@@ -138,5 +146,25 @@ class UserDealerConTest {
 			}
 			assertEquals(true, listed);
 		}
+	}
+
+	@Test
+	void dealerListIsExportedWithItsTemplate() throws Exception {
+		register("T20 Dealer A", "13900000101", "246810");
+		register("T20 Dealer B", "13900000102", "246810");
+		mvc.perform(call("queryUserDealerPageByPlat.json").param("exportFlag", "true"));
+		List<String> cells = new ArrayList<>();
+		// the files stored in this run
+		String files = (String) internalRouter.inInvoke("fm.file.queryFilePage", Map.of());
+		for (String url : JsonPath.<List<String>>read(files, "$.list[*].fileUrl")) {
+			try (HSSFWorkbook book = new HSSFWorkbook(new FileInputStream(new File(folder, url)))) {
+				if ("分销商编码".equals(book.getSheetAt(0).getRow(0).getCell(0).getStringCellValue())) {
+					book.getSheetAt(0).forEach(row -> row.forEach(cell -> cells.add(cell.toString())));
+				}
+			} catch (Exception e) {
+				// not a sheet
+			}
+		}
+		assertTrue(cells.containsAll(List.of("T20 Dealer A", "T20 Dealer B")));
 	}
 }
