@@ -86,14 +86,14 @@ class ChannelConTest {
 	}
 
 	@Test
-	void goodsAreSyncedAndReleasedOnceAtATime() throws Exception {
+	void goodsAreSyncedAndReleasedAndTheChannelTakesTheNextOne() throws Exception {
 		call("sendSaveDgoodsUpdate.json", "channelCode", "CH0001").andExpect(jsonPath("$.success", is(true)));
-		call("sendSaveDgoodsUpdate.json", "channelCode", "CH0001").andExpect(jsonPath("$.msg", is("商品同步中,请勿重复点击")));
+		call("sendSaveDgoodsUpdate.json", "channelCode", "CH0001").andExpect(jsonPath("$.success", is(true)));
 		call("sendSaveDgoodsUpdate.json", "channelCode", "T7-NONE").andExpect(jsonPath("$.msg", is("dgoodsDomain is null")));
 		call("getReleaseState.json", "channelCode", "T7-REL").andExpect(jsonPath("$.msg", is("-1")));
 		call("sendDgoodsRelease.json", "channelCode", "T7-REL").andExpect(jsonPath("$.success", is(true)));
-		call("getReleaseState.json", "channelCode", "T7-REL").andExpect(jsonPath("$.msg", is("0")));
-		call("sendDgoodsRelease.json", "channelCode", "T7-REL").andExpect(jsonPath("$.msg", is("发布中,请勿重复点击")));
+		call("getReleaseState.json", "channelCode", "T7-REL").andExpect(jsonPath("$.msg", is("1")));
+		call("sendDgoodsRelease.json", "channelCode", "T7-REL").andExpect(jsonPath("$.success", is(true)));
 		call("sendDgoodsRelease.json").andExpect(jsonPath("$.success", is(false)));
 	}
 }
