@@ -1,14 +1,19 @@
 /*
  * Stand-in for the platform's promotion engine (pm.PmPromotion.checkPromotionForShoppingList): answers the carts
- * given, each package priced against the promotions in the store. A promotion applies to the package's checked
- * lines (shoppingGoodsCheck empty or 0) whose skuCode, skuNo or goodsCode is in its range ("PromotionRangelist"
- * records of its promotionCode); of its discounts ("PromotionDiscount": discStart, discAmount) the one with the
- * highest discStart that the money of those lines reaches gives the package's disMoney, and the package and the
- * lines take the promotion's code (promotionCode, shoppingGoodsPm), name and pbCode.
+ * given, each package priced against the promotions in the store that are in progress (dataState 1; a promotion is
+ * sent into progress by the seed's flow for pm.promotion.sendPromotionById). A promotion applies to the package's
+ * checked lines (shoppingGoodsCheck empty or 0) in any of its ranges ("PromotionRangelist" records of its
+ * promotionCode): a range of a SKU (skuCode, as makeRangeList builds them) takes that SKU's lines, one of goods only
+ * (goodsCode) the goods' lines, else its rangeCode names the line's skuCode, skuNo or goodsCode. Of its discounts
+ * ("PromotionDiscount": discStart, discAmount) the one with the highest discStart that the money of those lines
+ * reaches gives the package's disMoney, and the package and the lines in its ranges take the promotion's code
+ * (promotionCode, shoppingGoodsPm), name and pbCode.
  */
 package com.yqbsoft.laser.service.pm;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -49,33 +54,40 @@ public class PromotionEngine implements PlatformService {
 
 	private void price(Map<String, Object> pack, InternalRouter router) throws Exception {
 		List<Map<String, Object>> lines = list(pack.get("shoppingGoodsList"));
+		Map<Object, List<Map<String, Object>>> promotions = new LinkedHashMap<>();
 		for (Map<String, Object> range : query("pm.promotion.queryPromotionRangelistPage", Map.of(), router)) {
+			promotions.computeIfAbsent(range.get("promotionCode"), code -> new ArrayList<>()).add(range);
+		}
+		for (Map.Entry<Object, List<Map<String, Object>>> ranges : promotions.entrySet()) {
 			BigDecimal money = BigDecimal.ZERO;
 			for (Map<String, Object> line : lines) {
-				if (inRange(range, line) && (null == line.get("shoppingGoodsCheck") || 0 == number(line.get("shoppingGoodsCheck")).intValue())) {
+				if (inRange(ranges.getValue(), line) && (null == line.get("shoppingGoodsCheck") || 0 == number(line.get("shoppingGoodsCheck")).intValue())) {
 					money = money.add(number(line.get("goodsCamount")).multiply(number(line.get("pricesetNprice"))));
 				}
 			}
 			Map<String, Object> best = null;
-			for (Map<String, Object> discount : query("pm.promotion.queryPromotionDiscountPage", Map.of("promotionCode", range.get("promotionCode")), router)) {
+			for (Map<String, Object> discount : query("pm.promotion.queryPromotionDiscountPage", Map.of("promotionCode", ranges.getKey()), router)) {
 				if (money.signum() > 0 && money.compareTo(number(discount.get("discStart"))) >= 0
 						&& (null == best || number(discount.get("discStart")).compareTo(number(best.get("discStart"))) > 0)) {
 					best = discount;
 				}
 			}
-			Object promotion = router.inInvoke("pm.promotion.getPromotionByCode", Map.of("promotionCode", range.get("promotionCode"),
+			Object promotion = router.inInvoke("pm.promotion.getPromotionByCode", Map.of("promotionCode", ranges.getKey(),
 					"tenantCode", String.valueOf(pack.get("tenantCode"))));
 			if (null == best || null == promotion) {
 				continue;
 			}
 			Map<String, Object> found = mapper.readValue(String.valueOf(promotion), new TypeReference<Map<String, Object>>() {
 			});
+			if (1 != number(found.get("dataState")).intValue()) {
+				continue;
+			}
 			pack.put("promotionCode", found.get("promotionCode"));
 			pack.put("promotionName", found.get("promotionName"));
 			pack.put("pbCode", found.get("pbCode"));
 			pack.put("disMoney", number(best.get("discAmount")));
 			for (Map<String, Object> line : lines) {
-				if (inRange(range, line)) {
+				if (inRange(ranges.getValue(), line)) {
 					line.put("shoppingGoodsPm", found.get("promotionCode"));
 				}
 			}
@@ -83,7 +95,17 @@ public class PromotionEngine implements PlatformService {
 		}
 	}
 
+	private static boolean inRange(List<Map<String, Object>> ranges, Map<String, Object> line) {
+		return ranges.stream().anyMatch(range -> inRange(range, line));
+	}
+
+	/** Whether the cart line is in the range: its SKU (skuCode), else its goods (goodsCode), else named by rangeCode. */
 	private static boolean inRange(Map<String, Object> range, Map<String, Object> line) {
+		for (String key : List.of("skuCode", "goodsCode")) {
+			if (null != range.get(key) && !"".equals(range.get(key))) {
+				return range.get(key).equals(line.get(key));
+			}
+		}
 		Object code = range.get("rangeCode");
 		return null != code && (code.equals(line.get("skuCode")) || code.equals(line.get("skuNo")) || code.equals(line.get("goodsCode")));
 	}

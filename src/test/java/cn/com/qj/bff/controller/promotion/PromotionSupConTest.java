@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.util.List;
 import java.util.Map;
@@ -12,11 +13,13 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.context.TestConfiguration;
 import org.springframework.context.annotation.Bean;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.test.web.servlet.MockMvc;
 
 import com.jayway.jsonpath.JsonPath;
 import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
@@ -31,6 +34,7 @@ import cn.com.qj.bff.domain.tm.TmProappEnvReDomain;
 import cn.com.qj.bff.interceptor.AuthInterceptor;
 
 @SpringBootTest
+@AutoConfigureMockMvc
 class PromotionSupConTest {
 
 	// The shop's promotion controllers extend PromotionSupCon; here the context creates one the same way.
@@ -50,6 +54,9 @@ class PromotionSupConTest {
 
 	@Autowired
 	private InternalRouter internalRouter;
+
+	@Autowired
+	private MockMvc mvc;
 
 	private final MockHttpServletRequest request = new MockHttpServletRequest();
 
@@ -122,5 +129,26 @@ class PromotionSupConTest {
 		assertEquals(1, envs.getTotal());
 		assertEquals("CH0001", envs.getList().get(0).getChannelCode());
 		assertEquals(1, con.queryProappEnvPageUser(request, PromotionSupCon.TYPE_BUS, null).getTotal());
+	}
+
+	@Test
+	void sentPromotionPricesTheCartLinesOfItsRange() throws Exception {
+		String promotion = JsonUtil.buildNormalBinder().toJson(con.makeRangeList(request, "{\"promotionCode\":\"PM-T20\","
+				+ "\"pmPromotionRangeList\":[{\"goodsCode\":\"GS0012\"}],"
+				+ "\"pmPromotionDiscountList\":[{\"discName\":\"6 off from 50\",\"discStart\":50,\"discAmount\":6}]}"));
+		con.savePromotionPlus(request, promotion, null, null, "0002", PromotionSupCon.TYPE_PLAT);
+		con.updatePromotionRangelist(request, promotion);
+		// the platform keeps the discount list as records of their own
+		internalRouter.inInvoke("pm.promotion.savePromotionDiscount", Map.of("pmPromotionDiscountDomain",
+				"{\"promotionCode\":\"PM-T20\",\"discStart\":50,\"discAmount\":6,\"tenantCode\":\"00000001\"}"));
+		assertTrue(con.sendPromotion(con.getPromotionByCodePro(request, "PM-T20").getPromotionId()).isSuccess());
+
+		String cart = "/web/oc/shopping/";
+		String added = mvc.perform(post(cart + "addShoppingGoods.json").header("token", "qj-seed-token").param("skuId", "12001")
+				.param("goodsNum", "2")).andReturn().getResponse().getContentAsString();
+		String priced = mvc.perform(post(cart + "queryShoppingToContract.json").header("token", "qj-seed-token")
+				.param("shoppingGoodsIdStr", JsonPath.read(added, "$.dataObj").toString())).andReturn().getResponse().getContentAsString();
+		assertEquals("PM-T20", JsonPath.read(priced, "$[0].shoppingpackageList[0].promotionCode"));
+		assertEquals(6, (Integer) JsonPath.read(priced, "$[0].shoppingpackageList[0].disMoney"));
 	}
 }
