@@ -1,5 +1,6 @@
 package cn.com.qj.bff.controller.express;
 
+import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.is;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -40,8 +41,11 @@ class FreightExpConTest {
 
 	@Test
 	void templateIsSavedListedReadMadeDefaultChangedAndDeleted() throws Exception {
-		mvc.perform(call("saveFreightExp.json").param("paramStr", "{\"freightExpCode\":\"FXT5-A\",\"freightExpName\":\"T5 standard\"}"))
+		mvc.perform(call("saveFreightExp.json").param("paramStr", "{\"freightExpCode\":\"FXT5-A\",\"freightExpName\":\"T5 standard\","
+				+ "\"freightExpallList\":[{\"freightExpallArea\":\"310000\"},{\"freightExpallArea\":\"320000\"}]}"))
 				.andExpect(jsonPath("$.dataObj", is("FXT5-A")));
+		mvc.perform(call("queryFreightExpallPage.json").param("freightExpCode", "FXT5-A"))
+				.andExpect(jsonPath("$.list[*].freightExpallArea", contains("310000", "320000")));
 		mvc.perform(call("queryFreightExpPage.json").param("freightExpCode", "FXT5-A"))
 				.andExpect(jsonPath("$.total", is(1)))
 				.andExpect(jsonPath("$.list[0].memberCode", is("M0001")));
@@ -55,7 +59,9 @@ class FreightExpConTest {
 		mvc.perform(call("getFreightExp.json").param("freightExpId", id))
 				.andExpect(jsonPath("$.freightExpDefault", is(true)))
 				.andExpect(jsonPath("$.dataState", is(2)));
-		// deleting sets the template's state to 1
+		// deleting sets the state of a template in state 0 to 1
+		mvc.perform(call("deleteFreightExp.json").param("freightExpId", id)).andExpect(jsonPath("$.success", is(false)));
+		mvc.perform(call("updateFreightExpState.json").param("freightExpId", id).param("dataState", "0").param("oldDataState", "2"));
 		mvc.perform(call("deleteFreightExp.json").param("freightExpId", id))
 				.andExpect(jsonPath("$.success", is(true)));
 		mvc.perform(call("getFreightExp.json").param("freightExpId", id))
@@ -83,14 +89,12 @@ class FreightExpConTest {
 
 	@Test
 	void rowsSavedWithTheirPricesPriceTheSkusFreight() throws Exception {
-		mvc.perform(call("saveFreightExp.json").param("paramStr", "{\"freightExpCode\":\"FXT20\"}"));
-		String[][] rows = { { "310000", "1", "8", "1", "3" }, { "320000", "2", "12", "1", "5" } };
-		for (String[] row : rows) {
-			mvc.perform(call("saveFreightExpall.json").param("freightExpCode", "FXT20").param("freightExpallArea", row[0])
-					.param("freightExpallFirst", row[1]).param("freightExpallFprice", row[2])
-					.param("freightExpallAdd", row[3]).param("freightExpallAprice", row[4]))
-					.andExpect(jsonPath("$.success", is(true)));
-		}
+		// one row saved with the template, one on its own
+		mvc.perform(call("saveFreightExp.json").param("paramStr", "{\"freightExpCode\":\"FXT20\",\"freightExpallList\":[{\"freightExpallArea\":"
+				+ "\"320000\",\"freightExpallFirst\":2,\"freightExpallFprice\":12,\"freightExpallAdd\":1,\"freightExpallAprice\":5}]}"));
+		mvc.perform(call("saveFreightExpall.json").param("freightExpCode", "FXT20").param("freightExpallArea", "310000")
+				.param("freightExpallFirst", "1").param("freightExpallFprice", "8").param("freightExpallAdd", "1").param("freightExpallAprice", "3"))
+				.andExpect(jsonPath("$.success", is(true)));
 		internalRouter.inInvoke("rs.sku.saveSku", Map.of("rsSkuDomain",
 				"{\"skuId\":20001,\"skuCode\":\"SKU-T20\",\"skuNo\":\"NO-T20\",\"freightTemCode\":\"FXT20\",\"tenantCode\":\"00000001\"}"));
 		String fare = "/web/oc/contract/calculateFreightFare.json";

@@ -137,10 +137,6 @@ class PromotionSupConTest {
 				+ "\"pmPromotionRangeList\":[{\"goodsCode\":\"GS0012\"}],"
 				+ "\"pmPromotionDiscountList\":[{\"discName\":\"6 off from 50\",\"discStart\":50,\"discAmount\":6}]}"));
 		con.savePromotionPlus(request, promotion, null, null, "0002", PromotionSupCon.TYPE_PLAT);
-		con.updatePromotionRangelist(request, promotion);
-		// the platform keeps the discount list as records of their own
-		internalRouter.inInvoke("pm.promotion.savePromotionDiscount", Map.of("pmPromotionDiscountDomain",
-				"{\"promotionCode\":\"PM-T20\",\"discStart\":50,\"discAmount\":6,\"tenantCode\":\"00000001\"}"));
 		assertTrue(con.sendPromotion(con.getPromotionByCodePro(request, "PM-T20").getPromotionId()).isSuccess());
 
 		String cart = "/web/oc/shopping/";

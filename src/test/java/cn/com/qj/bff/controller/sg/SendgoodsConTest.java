@@ -1,5 +1,6 @@
 package cn.com.qj.bff.controller.sg;
 
+import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -15,6 +16,7 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
@@ -22,6 +24,8 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 import com.jayway.jsonpath.JsonPath;
 import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
+
+import cn.com.qj.bff.StoredSheet;
 
 // The seeded paid order SG15-C0001 (stubs/seed.json) is shipped in packages.
 @SpringBootTest
@@ -35,6 +39,9 @@ class SendgoodsConTest {
 
 	@Autowired
 	private InternalRouter internalRouter;
+
+	@Value("${platform.files}")
+	private String folder;
 
 	private MockHttpServletRequestBuilder call(String name) {
 		return post(URL + name).header("token", "qj-seed-token");
@@ -96,6 +103,11 @@ class SendgoodsConTest {
 				.andExpect(jsonPath("$.total", is(1))).andExpect(jsonPath("$.list[0].contractBillcode", is("SG15-C0001")))
 				.andExpect(jsonPath("$.list[0].packageRemark", is("Buyer 15 Ltd")))
 				.andExpect(jsonPath("$.list[0].userOcode", is("13900001501")));
+		mvc.perform(call("exportSendLogistics.json").param("sendLogisticsDomainList", json.replace("T15-L1", "T15-L2")));
+		mvc.perform(call("querysendgoodsLogisticsPage.json").param("contractBillcode", "SG15-C0001"))
+				.andExpect(jsonPath("$.list[*].expressCode", contains("T15-L2")));
+		mvc.perform(call("exportSendLogistics.json").param("sendLogisticsDomainList", json.replace("915001", "915999")))
+				.andExpect(jsonPath("$.dataObj[0]", is("1:915999不存在。")));
 		mvc.perform(call("exportSendLogistics.json").param("sendLogisticsDomainList", "[{\"sendgoodsLogisticsCode\":\"404\",\"expressName\":\"SF\"}]"))
 				.andExpect(jsonPath("$.dataObj[0]", is("1:发货地址为空,物流单号为空,")));
 		mvc.perform(call("exportSendLogistics.json")).andExpect(jsonPath("$.msg", is("sendLogisticsDomainList-null")));
@@ -111,6 +123,7 @@ class SendgoodsConTest {
 			files = (String) internalRouter.inInvoke("fm.file.queryFilePage", Map.of("map", "{\"fileName\":\"SendOutGoodsOrderExcel\"}"));
 		}
 		assertEquals("U0001", JsonPath.read(files, "$.list[0].fileOwner"));
+		assertEquals("Buyer 15 Ltd", StoredSheet.row(internalRouter, folder, "SendOutGoodsOrderExcel", "SG15-C0001").get("客户名称"));
 	}
 
 	@Test

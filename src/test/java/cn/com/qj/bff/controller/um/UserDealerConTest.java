@@ -2,19 +2,14 @@ package cn.com.qj.bff.controller.um;
 
 import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
-import org.apache.poi.hssf.usermodel.HSSFSheet;
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
@@ -26,6 +21,8 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 import com.jayway.jsonpath.JsonPath;
 import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
 import com.yqbsoft.laser.service.suppercore.cache.dis.SupDisUtil;
+
+import cn.com.qj.bff.StoredSheet;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -76,19 +73,38 @@ class UserDealerConTest {
 		mvc.perform(call("dealerJudgeRegister.json").param("userinfoCompname", "T10 New").param("userPhone", "13910100009"))
 				.andExpect(jsonPath("$.success", is(true)));
 
+		// a registered dealer waits (4) until the platform gives it a sales representative
 		Integer a = idOf("queryUserDealerPageByApple.json", "T10 Dealer A");
-		Integer b = idOf("queryUserDealerPageByApple.json", "T10 Dealer B");
-		mvc.perform(call("updateUserDealerApplyTrue.json").param("userinfoId", a.toString()))
+		String employee = "{\"userinfoCode\":\"" + code(a) + "\",\"employeeCode\":\"E1\"}";
+		mvc.perform(call("updateUserDealerByEmployee.json").param("userinfoJosn", employee).param("userinfoConPhone", "13910100001"))
 				.andExpect(jsonPath("$.success", is(true)));
-		mvc.perform(call("updateUserDealerApplyFalse.json").param("userinfoId", b.toString()).param("memo", "no licence"))
-				.andExpect(jsonPath("$.success", is(true)));
-		mvc.perform(call("queryUserDealerPage.json").param("userinfoCompname", "T10 Dealer A"))
-				.andExpect(jsonPath("$.list[0].dataState", is(2)))
-				.andExpect(jsonPath("$.list[0].userinfoQuality", is("dealer")));
-		mvc.perform(call("getUserDealer.json").param("userinfoId", b.toString()))
-				.andExpect(jsonPath("$.dataState", is(3)));
+		mvc.perform(call("getUserDealer.json").param("userinfoId", a.toString())).andExpect(jsonPath("$.dataState", is(0)));
+		mvc.perform(call("updateUserDealerByEmployee.json").param("userinfoJosn", employee).param("userinfoConPhone", "13910100001"))
+				.andExpect(jsonPath("$.msg", is("状态错误")));
 		mvc.perform(call("queryUserDealerPageByApple.json").param("userinfoCompname", "T10 Dealer A"))
 				.andExpect(jsonPath("$.total", is(0)));
+		// a dealer opened for audit (1) is approved or refused, once
+		for (String name : List.of("T10 Dealer C", "T10 Dealer D")) {
+			mvc.perform(call("saveUserDealer.json").param("userinfoCompname", name).param("userinfoDataState", "1"));
+		}
+		Integer c = idOf("queryUserDealerPage.json", "T10 Dealer C");
+		Integer d = idOf("queryUserDealerPage.json", "T10 Dealer D");
+		mvc.perform(call("updateUserDealerApplyTrue.json").param("userinfoId", c.toString()))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call("updateUserDealerApplyFalse.json").param("userinfoId", d.toString()).param("memo", "no licence"))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call("queryUserDealerPage.json").param("userinfoCompname", "T10 Dealer C"))
+				.andExpect(jsonPath("$.list[0].dataState", is(2)))
+				.andExpect(jsonPath("$.list[0].userinfoQuality", is("dealer")));
+		mvc.perform(call("getUserDealer.json").param("userinfoId", d.toString()))
+				.andExpect(jsonPath("$.dataState", is(3)));
+		mvc.perform(call("updateUserDealerApplyTrue.json").param("userinfoId", d.toString()))
+				.andExpect(jsonPath("$.success", is(false)));
+	}
+
+	private String code(Integer userinfoId) throws Exception {
+		return JsonPath.read(mvc.perform(call("getUserDealer.json").param("userinfoId", userinfoId.toString()))
+				.andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8), "$.userinfoCode");
 	}
 
 	@Test
@@ -130,22 +146,7 @@ class UserDealerConTest {
 	void storesAreExportedToAnExcelFile() throws Exception {
 		mvc.perform(call("saveUserDealer.json").param("userinfoCompname", "T10 Shop"));
 		mvc.perform(call("storeExcel.json")).andExpect(jsonPath("$.success", is(true)));
-		String files = null;
-		for (int i = 0; i < 100 && (null == files || files.contains("\"total\":0")); i++) {
-			Thread.sleep(100);
-			files = (String) internalRouter.inInvoke("fm.file.queryFilePage", Map.of("map", "{\"fileName\":\"门店列表\"}"));
-		}
-		assertEquals("U0001", JsonPath.read(files, "$.list[0].fileOwner"));
-		try (HSSFWorkbook book = new HSSFWorkbook(new FileInputStream("/tmp/门店列表.xls"))) {
-			HSSFSheet sheet = book.getSheetAt(0);
-			assertEquals("门店名称", sheet.getRow(0).getCell(1).getStringCellValue());
-			boolean listed = false;
-			for (int i = 1; i <= sheet.getLastRowNum(); i++) {
-				listed |= "T10 Shop".equals(sheet.getRow(i).getCell(1).getStringCellValue())
-						&& "启用".equals(sheet.getRow(i).getCell(11).getStringCellValue());
-			}
-			assertEquals(true, listed);
-		}
+		assertEquals("启用", StoredSheet.row(internalRouter, folder, "门店列表", "T10 Shop").get("状态"));
 	}
 
 	@Test
@@ -153,18 +154,9 @@ class UserDealerConTest {
 		register("T20 Dealer A", "13900000101", "246810");
 		register("T20 Dealer B", "13900000102", "246810");
 		mvc.perform(call("queryUserDealerPageByPlat.json").param("exportFlag", "true"));
-		List<String> cells = new ArrayList<>();
-		// the files stored in this run
-		String files = (String) internalRouter.inInvoke("fm.file.queryFilePage", Map.of());
-		for (String url : JsonPath.<List<String>>read(files, "$.list[*].fileUrl")) {
-			try (HSSFWorkbook book = new HSSFWorkbook(new FileInputStream(new File(folder, url)))) {
-				if ("分销商编码".equals(book.getSheetAt(0).getRow(0).getCell(0).getStringCellValue())) {
-					book.getSheetAt(0).forEach(row -> row.forEach(cell -> cells.add(cell.toString())));
-				}
-			} catch (Exception e) {
-				// not a sheet
-			}
+		String file = new SimpleDateFormat("yyyyMMdd").format(new Date()) + "-门店列表";
+		for (String dealer : List.of("T20 Dealer A", "T20 Dealer B")) {
+			assertEquals(dealer, StoredSheet.row(internalRouter, folder, file, dealer).get("分销商名称"));
 		}
-		assertTrue(cells.containsAll(List.of("T20 Dealer A", "T20 Dealer B")));
 	}
 }
