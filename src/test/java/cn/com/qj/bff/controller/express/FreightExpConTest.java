@@ -86,4 +86,21 @@ class FreightExpConTest {
 		mvc.perform(call("deleteFreightExp.json").param("freightExpId", idOf("FXT5-B")))
 				.andExpect(jsonPath("$.msg", is("物流模板正在使用中")));
 	}
+
+	@Test
+	void rowsSavedWithTheirPricesPriceTheSkusFreight() throws Exception {
+		// one row saved with the template, one on its own
+		mvc.perform(call("saveFreightExp.json").param("paramStr", "{\"freightExpCode\":\"FXT20\",\"freightExpallList\":[{\"freightExpallArea\":"
+				+ "\"320000\",\"freightExpallFirst\":2,\"freightExpallFprice\":12,\"freightExpallAdd\":1,\"freightExpallAprice\":5}]}"));
+		mvc.perform(call("saveFreightExpall.json").param("freightExpCode", "FXT20").param("freightExpallArea", "310000")
+				.param("freightExpallFirst", "1").param("freightExpallFprice", "8").param("freightExpallAdd", "1").param("freightExpallAprice", "3"))
+				.andExpect(jsonPath("$.success", is(true)));
+		internalRouter.inInvoke("rs.sku.saveSku", Map.of("rsSkuDomain",
+				"{\"skuId\":20001,\"skuCode\":\"SKU-T20\",\"skuNo\":\"NO-T20\",\"freightTemCode\":\"FXT20\",\"tenantCode\":\"00000001\"}"));
+		String fare = "/web/oc/contract/calculateFreightFare.json";
+		mvc.perform(post(fare).header("token", "qj-seed-token").param("skuIdStr", "20001,20001").param("areaCode", "310000"))
+				.andExpect(jsonPath("$.dataObj", is(11)));
+		mvc.perform(post(fare).header("token", "qj-seed-token").param("skuIdStr", "20001,20001").param("areaCode", "320000"))
+				.andExpect(jsonPath("$.dataObj", is(12)));
+	}
 }

@@ -6,6 +6,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -145,5 +147,16 @@ class UserDealerConTest {
 		mvc.perform(call("saveUserDealer.json").param("userinfoCompname", "T10 Shop"));
 		mvc.perform(call("storeExcel.json")).andExpect(jsonPath("$.success", is(true)));
 		assertEquals("启用", StoredSheet.row(internalRouter, folder, "门店列表", "T10 Shop").get("状态"));
+	}
+
+	@Test
+	void dealerListIsExportedWithItsTemplate() throws Exception {
+		register("T20 Dealer A", "13900000101", "246810");
+		register("T20 Dealer B", "13900000102", "246810");
+		mvc.perform(call("queryUserDealerPageByPlat.json").param("exportFlag", "true"));
+		String file = new SimpleDateFormat("yyyyMMdd").format(new Date()) + "-门店列表";
+		for (String dealer : List.of("T20 Dealer A", "T20 Dealer B")) {
+			assertEquals(dealer, StoredSheet.row(internalRouter, folder, file, dealer).get("分销商名称"));
+		}
 	}
 }
