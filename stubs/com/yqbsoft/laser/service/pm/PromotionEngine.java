@@ -77,13 +77,7 @@ public class PromotionEngine implements PlatformService {
 					money = money.add(number(line.get("goodsCamount")).multiply(number(line.get("pricesetNprice"))));
 				}
 			}
-			Map<String, Object> best = null;
-			for (Map<String, Object> discount : query("pm.promotion.queryPromotionDiscountPage", Map.of("promotionCode", ranges.getKey()), router)) {
-				if (money.signum() > 0 && money.compareTo(number(discount.get("discStart"))) >= 0
-						&& (null == best || number(discount.get("discStart")).compareTo(number(best.get("discStart"))) > 0)) {
-					best = discount;
-				}
-			}
+			Map<String, Object> best = best(ranges.getKey(), money, router);
 			Object promotion = router.inInvoke("pm.promotion.getPromotionByCode", Map.of("promotionCode", ranges.getKey(),
 					"tenantCode", String.valueOf(pack.get("tenantCode"))));
 			if (null == best || null == promotion) {
@@ -120,16 +114,9 @@ public class PromotionEngine implements PlatformService {
 					money = money.add(number(line.get("contractGoodsMoney")));
 				}
 			}
-			BigDecimal best = BigDecimal.ZERO;
-			BigDecimal start = BigDecimal.ZERO;
-			for (Map<String, Object> discount : query("pm.promotion.queryPromotionDiscountPage", Map.of("promotionCode", String.valueOf(promotionCode)), router)) {
-				if (money.compareTo(number(discount.get("discStart"))) >= 0 && number(discount.get("discStart")).compareTo(start) >= 0) {
-					start = number(discount.get("discStart"));
-					best = number(discount.get("discAmount"));
-				}
-			}
+			Map<String, Object> best = best(promotionCode, money, router);
 			BigDecimal taken = number(settlement.get("contractSettlPmoney"));
-			if (lines.isEmpty() || best.compareTo(taken) != 0) {
+			if (lines.isEmpty() || null == best || number(best.get("discAmount")).compareTo(taken) != 0) {
 				return Map.of("flag", "false", "msg", promotionCode + ": the order's goods do not reach a discount of " + taken);
 			}
 			// the discount shared out by money, the last line taking what is left
@@ -144,6 +131,18 @@ public class PromotionEngine implements PlatformService {
 			}
 		}
 		return Map.of("flag", "true", "pmContractGoodsDomainList", goods);
+	}
+
+	/** The promotion's discount with the highest discStart that the money reaches, or null. */
+	private Map<String, Object> best(Object promotionCode, BigDecimal money, InternalRouter router) throws Exception {
+		Map<String, Object> best = null;
+		for (Map<String, Object> discount : query("pm.promotion.queryPromotionDiscountPage", Map.of("promotionCode", String.valueOf(promotionCode)), router)) {
+			if (money.signum() > 0 && money.compareTo(number(discount.get("discStart"))) >= 0
+					&& (null == best || number(discount.get("discStart")).compareTo(number(best.get("discStart"))) > 0)) {
+				best = discount;
+			}
+		}
+		return best;
 	}
 
 	private static boolean inRange(List<Map<String, Object>> ranges, Map<String, Object> line) {
