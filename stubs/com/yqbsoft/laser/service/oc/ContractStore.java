@@ -2,10 +2,11 @@
  * Stand-in for the platform's order engine (oc.contractEngine), for the calls that do more than the generic
  * store of InternalRouter; orders are its "Contract" records and their lines "ContractGoods", reached through
  * the router. sendBatchSaveContract (oc.contractEngine) stores each order given (a placed order awaits payment:
- * dataState 1 when not given; code "CO<id>" when not given) and its lines (goodsList, and contractGoodsList of
- * each of its packages) under its code, and answers the orders' codes (comma separated); sendsaveContract
- * (oc.contract) does the same for one order; sendContractNext moves the order (contractBillcode) on to
- * the next state of its flow (dataState + 1).
+ * dataState 1 when not given; code "CO<id>" when not given), its lines (goodsList, and contractGoodsList of
+ * each of its packages) and its settlements (ocContractSettlList) under its code, and answers the orders' codes
+ * (comma separated); sendsaveContract (oc.contract) does the same for one order; sendContractNext moves the order
+ * (contractBillcode) on to the next state of its flow (dataState + 1); saveContractSettl (oc.contract) stores a
+ * settlement ("ContractSettl") of an order (contractBillcode), with the order's tenant when it lacks one.
  */
 package com.yqbsoft.laser.service.oc;
 
@@ -33,7 +34,7 @@ public class ContractStore implements PlatformService {
 	@Override
 	public boolean handles(String apiCode) {
 		return (PREFIX + "sendBatchSaveContract").equals(apiCode) || (PREFIX + "sendContractNext").equals(apiCode)
-				|| "oc.contract.sendsaveContract".equals(apiCode);
+				|| "oc.contract.sendsaveContract".equals(apiCode) || "oc.contract.saveContractSettl".equals(apiCode);
 	}
 
 	@Override
@@ -41,6 +42,10 @@ public class ContractStore implements PlatformService {
 		try {
 			if (apiCode.endsWith("sendContractNext")) {
 				return next(params, router);
+			}
+			if (apiCode.endsWith("saveContractSettl")) {
+				return settle(mapper.readValue(String.valueOf(params.get("ocContractSettlDomain")), new TypeReference<Map<String, Object>>() {
+				}), router);
 			}
 			if (apiCode.endsWith("sendsaveContract")) {
 				return mapper.writeValueAsString(save(mapper.readValue(String.valueOf(params.get("ocContractDomain")),
@@ -61,6 +66,7 @@ public class ContractStore implements PlatformService {
 
 	private Object save(Map<String, Object> contract, InternalRouter router) throws Exception {
 		List<Map<String, Object>> goodsList = new ArrayList<>(list(contract.remove("goodsList")));
+		List<Map<String, Object>> settlements = list(contract.remove("ocContractSettlList"));
 		for (Map<String, Object> pack : list(contract.get("packageList"))) {
 			goodsList.addAll(list(pack.get("contractGoodsList")));
 		}
@@ -83,7 +89,21 @@ public class ContractStore implements PlatformService {
 			goods.putIfAbsent("tenantCode", contract.get("tenantCode"));
 			router.inInvoke("oc.contract.saveContractGoods", Map.of("ocContractGoodsDomain", mapper.writeValueAsString(goods)));
 		}
+		for (Map<String, Object> settlement : settlements) {
+			settlement.put("contractBillcode", billcode);
+			settle(settlement, router);
+		}
 		return billcode;
+	}
+
+	/** Stores the settlement of an order, with the order's tenant when it lacks one; answers its code. */
+	private Object settle(Map<String, Object> settlement, InternalRouter router) throws Exception {
+		Object json = router.inInvoke("oc.contract.getContractByCode", Map.of("contractBillcode", String.valueOf(settlement.get("contractBillcode"))));
+		if (null != json && (null == settlement.get("tenantCode") || "".equals(settlement.get("tenantCode")))) {
+			settlement.put("tenantCode", mapper.readValue(String.valueOf(json), new TypeReference<Map<String, Object>>() {
+			}).get("tenantCode"));
+		}
+		return router.inInvoke("oc.contract.addContractSettl", Map.of("ocContractSettlDomain", mapper.writeValueAsString(settlement)));
 	}
 
 	@SuppressWarnings("unchecked")

@@ -72,4 +72,24 @@ class EqAuctionEnrollConTest {
 				.andExpect(jsonPath("$.total", is(2)))
 				.andExpect(jsonPath("$.list[*].goodsNum", containsInAnyOrder(9, 3)));
 	}
+
+	@Test
+	void quotationIsReadBackWithItsLinesAsTheyNowAre() throws Exception {
+		mvc.perform(post(URL + "createEqAuctionEnroll.json").header("token", "qj-seed-token").param("eqAuctionEnrollStr",
+				"{\"auctionName\":\"EQ-T25\",\"eqAuctionGoodsDomainList\":[{\"skuCode\":\"SKU0001\",\"goodsNum\":1},{\"skuCode\":\"SKU0011-1\",\"goodsNum\":2}]}"));
+		String enroll = mvc.perform(post(URL + "queryEqAuctionEnrollPage.json").header("token", "qj-seed-token").param("auctionName", "EQ-T25"))
+				.andReturn().getResponse().getContentAsString();
+		String code = JsonPath.read(enroll, "$.list[0].auctionEnrollCode");
+		String page = mvc.perform(post(URL + "queryEqAuctionGoodsPage.json").header("token", "qj-seed-token").param("auctionEnrollCode", code))
+				.andReturn().getResponse().getContentAsString();
+		List<String> lines = JsonPath.read(page, "$.list[*].auctionGoodsCode");
+		mvc.perform(post(URL + "addEqAuctionGoods.json").header("token", "qj-seed-token").param("eqAuctionEnrollStr",
+				"{\"auctionEnrollCode\":\"" + code + "\",\"eqAuctionGoodsDomainList\":[{\"skuCode\":\"SKU0011-2\",\"goodsNum\":5}]}"));
+		mvc.perform(post(URL + "deleteEqAuctionGoods.json").header("token", "qj-seed-token").param("auctionGoodsCodes", lines.get(1)));
+		mvc.perform(post(URL + "updateEqAuctionGoods.json").header("token", "qj-seed-token")
+				.param("eqAuctionGoodsStr", "{\"auctionGoodsCode\":\"" + lines.get(0) + "\",\"goodsNum\":9}"));
+		mvc.perform(post(URL + "readEqAuctionEnroll.json").header("token", "qj-seed-token").param("auctionEnrollCode", code))
+				.andExpect(jsonPath("$.dataObj.eqAuctionGoodsDomainList[*].skuCode", containsInAnyOrder("SKU0001", "SKU0011-2")))
+				.andExpect(jsonPath("$.dataObj.eqAuctionGoodsDomainList[*].goodsNum", containsInAnyOrder(9, 5)));
+	}
 }

@@ -1,5 +1,6 @@
 package cn.com.qj.bff.controller.order;
 
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -193,5 +194,27 @@ class ContractConTest {
 		mvc.perform(call(supplier + "getContractByBillcode.json").param("contractBillcode", "SG15-C0001")).andExpect(jsonPath("$.memberBcode", is("MB1501")));
 		mvc.perform(call(supplier + "updateContractState.json").param("contractId", order[1]).param("dataState", "3").param("oldDataState", "1"));
 		mvc.perform(call(supplier + "confirmReceive.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.dataObj", is(4)));
+	}
+
+	@Test
+	void anOrderIsShownWithItsConfirmedPaymentWhoseVoucherIsChanged() throws Exception {
+		String code = read(call(URL + "saveContract.json").param("orderDomainStr", String.format(PROMOTED, 30)), "$.dataObj.contractBillcode");
+		mvc.perform(call(URL + "confirmNew.json").param("ocContractSettlDomainStr", "{\"contractBillcode\":\"" + code + "\",\"contractSettlOpno\":\"T25-V1\"}"))
+				.andExpect(jsonPath("$.success", is(true)));
+		String paid = mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", code))
+				.andExpect(jsonPath("$.ocContractSettlList[*].contractSettlOpno", containsInAnyOrder("PM0012", "T25-V1")))
+				.andReturn().getResponse().getContentAsString();
+		List<String> voucher = JsonPath.read(paid, "$.ocContractSettlList[?(@.contractSettlOpno == 'T25-V1')].contractSettlCode");
+		mvc.perform(call(URL + "updateContractSettlNew.json").param("contractSettlCode", voucher.get(0)).param("contractSettlStr", "T25-V2"))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", code))
+				.andExpect(jsonPath("$.ocContractSettlList[*].contractSettlOpno", containsInAnyOrder("PM0012", "T25-V2")));
+	}
+
+	@Test
+	void thePrepaidListHoldsNoPlainOrder() throws Exception {
+		mvc.perform(call(URL + "queryContractPage.json").param("contractBillcode", "OC0001").param("contractProperty", "0"))
+				.andExpect(jsonPath("$.total", is(1)));
+		mvc.perform(call(URL + "queryAdvanceContractPage.json").param("contractBillcode", "OC0001")).andExpect(jsonPath("$.total", is(0)));
 	}
 }

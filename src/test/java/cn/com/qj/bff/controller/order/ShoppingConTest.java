@@ -22,6 +22,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 import com.jayway.jsonpath.JsonPath;
 import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
+import com.yqbsoft.laser.service.suppercore.cache.dis.SupDisUtil;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -148,12 +149,27 @@ class ShoppingConTest {
 		mvc.perform(call(cart + "queryShoppingPage.json").param("memberBcode", "M0012"))
 				.andExpect(jsonPath("$.list[0].memberBname", is("Seed Customer Co.")))
 				.andExpect(jsonPath("$.list[0].shoppingCamount", is(8)))
-				.andExpect(jsonPath("$.list[0].shoppingpackageList[0].sumMoney", is(180)));
+				.andExpect(jsonPath("$.list[0].shoppingpackageList[0].sumMoney", is(48)));
 		mvc.perform(call(cart + "queryShoppingToContract.json").param("shoppingGoodsIdStr", "[" + big + "]").param("memberBcode", "M0012"))
 				.andExpect(jsonPath("$[0].memberBcode", is("M0012")))
 				.andExpect(jsonPath("$[0].shoppingpackageList[0].disMoney", is(10)));
 		mvc.perform(call(cart + "deleteShoppingGoods.json").param("shoppingGoodsId", "" + big));
 		mvc.perform(call(cart + "queryShoppingGoodsPage.json").param("memberBcode", "M0012"))
 				.andExpect(jsonPath("$.list[*].shoppingGoodsId", contains(coffee)));
+	}
+
+	@Test
+	void priceLookUpAndCartTakeTheBuyersAgreedPrice() throws Exception {
+		// customer M0012 signed in (its session in the cache, as the seed's is)
+		SupDisUtil.setMap("UserSession-token", "t25-m0012", "{\"ticketTokenid\":\"t25-m0012\",\"userCode\":\"U0012\",\"userPcode\":\"M0012\","
+				+ "\"tenantCode\":\"00000001\",\"proappCode\":\"001\",\"dataState\":1}");
+		mvc.perform(post("/web/rs/resourceBase/getSkuMemPrice.json").header("token", "t25-m0012").param("skuCode", "SKU0012-1"))
+				.andExpect(jsonPath("$.pricesetNprice", is(24)));
+		mvc.perform(call("/web/rs/resourceBase/getSkuMemPrice.json").param("skuCode", "SKU0012-1")).andExpect(jsonPath("$.pricesetNprice", is(25.5)));
+		String cart = "/web/oc/empshopping/";
+		add(cart, 12001, 3, "M0012");
+		mvc.perform(call(cart + "queryShoppingPage.json").param("memberBcode", "M0012"))
+				.andExpect(jsonPath("$.list[0].shoppingpackageList[0].shoppingGoodsList[0].pricesetNprice", is(24)))
+				.andExpect(jsonPath("$.list[0].shoppingpackageList[0].sumMoney", is(72)));
 	}
 }

@@ -181,4 +181,11 @@ class ResourceBaseConTest {
 		// the seed's rule for SKU MIN-001 sets 6; the goods' own minimum is 1
 		assertEquals("6.00", row.get("起订量"));
 	}
+
+	@Test
+	void goodsClassTreesHoldTheClassesUnderTheirParent() throws Exception {
+		for (String tree : List.of("queryGoodsClassTreeForPlat.json", "queryGoodsClassTreeForBus.json", "queryGoodsClassTreeForUser.json")) {
+			call(tree).andExpect(jsonPath("$[0].goodsClassCode", is("GC0001"))).andExpect(jsonPath("$[0].childList[0].goodsClassCode", is("GC0002")));
+		}
+	}
 }
