@@ -24,6 +24,15 @@ class EqAuctionEnrollConTest {
 	@Autowired
 	private MockMvc mvc;
 
+	/** Creates the quotation name with the lines given (a JSON list) and answers its code. */
+	private String create(String name, String lines) throws Exception {
+		mvc.perform(post(URL + "createEqAuctionEnroll.json").header("token", "qj-seed-token").param("eqAuctionEnrollStr",
+				"{\"auctionName\":\"" + name + "\",\"eqAuctionGoodsDomainList\":" + lines + "}"));
+		String enroll = mvc.perform(post(URL + "queryEqAuctionEnrollPage.json").header("token", "qj-seed-token").param("auctionName", name))
+				.andReturn().getResponse().getContentAsString();
+		return JsonPath.read(enroll, "$.list[0].auctionEnrollCode");
+	}
+
 	@Test
 	void quotationIsCreatedWithItsGoodsGetsALineAndChangesState() throws Exception {
 		mvc.perform(post(URL + "createEqAuctionEnroll.json").header("token", "qj-seed-token").param("eqAuctionEnrollStr",
@@ -54,12 +63,8 @@ class EqAuctionEnrollConTest {
 
 	@Test
 	void quotationLineIsChangedAndAnotherDeleted() throws Exception {
-		mvc.perform(post(URL + "createEqAuctionEnroll.json").header("token", "qj-seed-token").param("eqAuctionEnrollStr",
-				"{\"auctionName\":\"EQ-T20\",\"eqAuctionGoodsDomainList\":[{\"skuCode\":\"SKU0001\",\"goodsNum\":1},"
-						+ "{\"skuCode\":\"SKU0011-1\",\"goodsNum\":2},{\"skuCode\":\"SKU0011-2\",\"goodsNum\":3}]}"));
-		String enroll = mvc.perform(post(URL + "queryEqAuctionEnrollPage.json").header("token", "qj-seed-token").param("auctionName", "EQ-T20"))
-				.andReturn().getResponse().getContentAsString();
-		String code = JsonPath.read(enroll, "$.list[0].auctionEnrollCode");
+		String code = create("EQ-T20", "[{\"skuCode\":\"SKU0001\",\"goodsNum\":1},{\"skuCode\":\"SKU0011-1\",\"goodsNum\":2},"
+				+ "{\"skuCode\":\"SKU0011-2\",\"goodsNum\":3}]");
 		String page = mvc.perform(post(URL + "queryEqAuctionGoodsPage.json").header("token", "qj-seed-token").param("auctionEnrollCode", code))
 				.andReturn().getResponse().getContentAsString();
 		List<String> lines = JsonPath.read(page, "$.list[*].auctionGoodsCode");
@@ -75,11 +80,7 @@ class EqAuctionEnrollConTest {
 
 	@Test
 	void quotationIsReadBackWithItsLinesAsTheyNowAre() throws Exception {
-		mvc.perform(post(URL + "createEqAuctionEnroll.json").header("token", "qj-seed-token").param("eqAuctionEnrollStr",
-				"{\"auctionName\":\"EQ-T25\",\"eqAuctionGoodsDomainList\":[{\"skuCode\":\"SKU0001\",\"goodsNum\":1},{\"skuCode\":\"SKU0011-1\",\"goodsNum\":2}]}"));
-		String enroll = mvc.perform(post(URL + "queryEqAuctionEnrollPage.json").header("token", "qj-seed-token").param("auctionName", "EQ-T25"))
-				.andReturn().getResponse().getContentAsString();
-		String code = JsonPath.read(enroll, "$.list[0].auctionEnrollCode");
+		String code = create("EQ-T25", "[{\"skuCode\":\"SKU0001\",\"goodsNum\":1},{\"skuCode\":\"SKU0011-1\",\"goodsNum\":2}]");
 		String page = mvc.perform(post(URL + "queryEqAuctionGoodsPage.json").header("token", "qj-seed-token").param("auctionEnrollCode", code))
 				.andReturn().getResponse().getContentAsString();
 		List<String> lines = JsonPath.read(page, "$.list[*].auctionGoodsCode");
