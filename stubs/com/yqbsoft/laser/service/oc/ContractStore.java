@@ -5,10 +5,13 @@
  * dataState 1 when not given; code "CO<id>" when not given) and its lines (goodsList, and contractGoodsList of
  * each of its packages) under its code, and answers the orders' codes (comma separated); sendsaveContract
  * (oc.contract) does the same for one order; sendContractNext moves the order (contractBillcode) on to
- * the next state of its flow (dataState + 1).
+ * the next state of its flow (dataState + 1). An order naming no merchant (memberMcode) or supplier (memberCcode), nor
+ * its lines a supplier, has its seller (memberCode) as both; a line given without its sums gets its quantity (goodsNum,
+ * of goodsCamount) and its money (contractGoodsMoney and contractGoodsInmoney, at contractGoodsPrice or pricesetNprice).
  */
 package com.yqbsoft.laser.service.oc;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -67,6 +70,9 @@ public class ContractStore implements PlatformService {
 		if (null == contract.get("dataState")) {
 			contract.put("dataState", 1);
 		}
+		// the seller is the order's merchant and its goods' supplier where the order names none
+		contract.putIfAbsent("memberMcode", contract.get("memberCode"));
+		contract.putIfAbsent("memberCcode", contract.get("memberCode"));
 		contract.put("contractId", null);
 		Object id = mapper.readValue(String.valueOf(router.inInvoke("oc.contract.saveContract",
 				Map.of("ocContractDomain", mapper.writeValueAsString(contract)))), Object.class);
@@ -80,7 +86,16 @@ public class ContractStore implements PlatformService {
 			goods.put("contractGoodsId", null);
 			goods.put("contractBillcode", billcode);
 			goods.putIfAbsent("memberBcode", contract.get("memberBcode"));
+			goods.putIfAbsent("memberCcode", contract.get("memberCcode"));
 			goods.putIfAbsent("tenantCode", contract.get("tenantCode"));
+			// a line given without its sums: its quantity, its money at its price
+			goods.putIfAbsent("goodsNum", goods.get("goodsCamount"));
+			goods.putIfAbsent("contractGoodsPrice", goods.get("pricesetNprice"));
+			if (null == goods.get("contractGoodsMoney") && null != goods.get("contractGoodsPrice") && null != goods.get("goodsNum")) {
+				goods.put("contractGoodsMoney", new BigDecimal(String.valueOf(goods.get("contractGoodsPrice")))
+						.multiply(new BigDecimal(String.valueOf(goods.get("goodsNum")))));
+			}
+			goods.putIfAbsent("contractGoodsInmoney", goods.get("contractGoodsMoney"));
 			router.inInvoke("oc.contract.saveContractGoods", Map.of("ocContractGoodsDomain", mapper.writeValueAsString(goods)));
 		}
 		return billcode;

@@ -13,13 +13,14 @@
  * {"list":[...],"total":n} (a filter on a code xCode also takes the records filed under that code,
  * whose parent code xPcode equals it: a list asked in channel C holds C and the channels under C);
  * update...State given an oldDataState moves only the records in that state, and is refused
- * (SupperSysException) when none is;
+ * (SupperSysException) when none is; the records it moves take the fields of the objects given with it (its map: a memo...);
  * any other call is acknowledged and stores nothing. The noun drops its module's name before it
  * ("sg.sendgoodsLogistics.updateSgSendgoodsLogistics" -> SendgoodsLogistics), a "By..." tail and the suffixes
  * Page/List/Batch/State/Str/One/Default/Lite/ReDomain ("queryContractPageReDomain" -> Contract); a noun written
  * in lower case after a verb of four letters or more is taken capitalised ("querysendgoodsLogisticsPage" -> SendgoodsLogistics).
  * (A trailing "One": querySkuOnePage lists Sku.)
- * A parameter given as a list of plain values (goodsId: [1, 2]) matches a record equal to any of them.
+ * A parameter given as a list of plain values (goodsId: [1, 2], "9,-2", "[1,2]") matches a record equal to any of them;
+ * a filter named <field>Str ("dataStateStr") filters on the field.
  * save: scalar parameters given with the records fill the fields those records lack (dataState...).
  * save stamps gmtCreate (the time, in ms) on records that lack it.
  * find (the search engine): the records of the collection named by bizType (or ending with it)
@@ -48,12 +49,16 @@
  * The seed's "lists" name the lists of records a record of a noun holds in a collection of their own (an
  * order's goodsList: ContractGoods, by contractBillcode): saved with the record they are stored there, filed
  * under its key, and the record is answered (get, query) with them.
+ * The seed's "calls" name the calls that reach their records another way than by their name: {"as": call} is answered
+ * as that call ("queryContractNewPageReDomain" as "queryContractPage"), with "answer": "total" by its count, with
+ * "sum": field by the sum of that field over its records; {"store": noun, "by": [fields]} is a write (see write()).
  * At start the seed file (setting platform.seed) fills this store ("store"), the cache ("cache") and the
- * flows ("flows") and "lists".
+ * flows ("flows"), "lists" and "calls".
  */
 package com.yqbsoft.laser.service.esb.core.router;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -93,6 +98,8 @@ public class InternalRouter {
 
 	private final Map<String, Map<String, Map<String, Object>>> lists = new ConcurrentHashMap<>();
 
+	private final Map<String, Map<String, Object>> calls = new ConcurrentHashMap<>();
+
 	/** The fields of each collection: those its records were saved with (not those merged in later). */
 	private final Map<String, Set<String>> fields = new ConcurrentHashMap<>();
 
@@ -123,6 +130,10 @@ public class InternalRouter {
 		if (null != steps) {
 			flows.putAll(steps);
 		}
+		Map<String, Map<String, Object>> named = (Map<String, Map<String, Object>>) data.get("calls");
+		if (null != named) {
+			calls.putAll(named);
+		}
 		Map<String, Map<String, Map<String, Object>>> lines = (Map<String, Map<String, Map<String, Object>>>) data.get("lists");
 		if (null != lines) {
 			lists.putAll(lines);
@@ -138,6 +149,9 @@ public class InternalRouter {
 
 	/** Calls the platform's method apiCode with its parameters; answers JSON, or null. */
 	public synchronized Object inInvoke(String apiCode, Map<String, Object> params) {
+		if (calls.containsKey(apiCode)) {
+			return named(calls.get(apiCode), params);
+		}
 		for (PlatformService service : services) {
 			if (service.handles(apiCode)) {
 				return service.invoke(apiCode, params, this);
@@ -180,6 +194,8 @@ public class InternalRouter {
 						}
 					}
 					for (Map<String, Object> record : records) {
+						// the fields given with the call (its map: the auditor's memo, the employee...) stay on the record
+						objects.forEach(object -> merge(record, object));
 						setState(record, scalars.get("dataState"));
 					}
 				} else if (method.endsWith("Default")) {
@@ -241,6 +257,79 @@ public class InternalRouter {
 			}
 		}
 		return answer;
+	}
+
+	/** A call the seed's "calls" name: answered as the call "as", or with that call's total or the sum of a field of its records. */
+	@SuppressWarnings("unchecked")
+	private Object named(Map<String, Object> call, Map<String, Object> params) {
+		if (null != call.get("by")) {
+			return write(call, params);
+		}
+		Object answer = inInvoke(String.valueOf(call.get("as")), params);
+		if (null == call.get("answer") && null == call.get("sum")) {
+			return answer;
+		}
+		try {
+			Map<String, Object> page = mapper.readValue(String.valueOf(answer), Map.class);
+			if (null != call.get("answer")) {
+				return mapper.writeValueAsString(page.get(String.valueOf(call.get("answer"))));
+			}
+			BigDecimal sum = BigDecimal.ZERO;
+			for (Map<String, Object> record : (List<Map<String, Object>>) page.get("list")) {
+				Object value = record.get(String.valueOf(call.get("sum")));
+				sum = isEmpty(value) ? sum : sum.add(new BigDecimal(String.valueOf(value)));
+			}
+			return mapper.writeValueAsString(sum);
+		} catch (Exception e) {
+			throw new IllegalStateException(call.get("as") + ": " + e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * A write the seed's "calls" name: the records of its "store" equal on each "by" field to the value the call gives
+	 * (a plain parameter, else a field of its object; each item of its list "items" names its own) take the fields given,
+	 * but for old... (oldDataState: only records in that state, refused when none), under the record's names ("fields":
+	 * given name -> field); "add" counts one more on a field.
+	 */
+	@SuppressWarnings("unchecked")
+	private Object write(Map<String, Object> call, Map<String, Object> params) {
+		Map<String, Object> scalars = new LinkedHashMap<>();
+		List<Map<String, Object>> objects = new ArrayList<>();
+		decode(params, scalars, objects);
+		if (null != call.get("items")) {
+			List<Map<String, Object>> items = new ArrayList<>();
+			for (Map<String, Object> object : objects) {
+				((List<Object>) object.getOrDefault(call.get("items"), List.of())).forEach(item -> items.add((Map<String, Object>) item));
+			}
+			objects = items;
+		}
+		String noun = String.valueOf(call.get("store"));
+		List<String> by = (List<String>) call.get("by");
+		for (Map<String, Object> object : objects.isEmpty() ? List.of(Map.<String, Object>of()) : objects) {
+			Map<String, Object> change = new LinkedHashMap<>(scalars);
+			merge(change, object);
+			Object oldState = change.get("oldDataState");
+			change.keySet().removeIf(key -> key.matches("old[A-Z].*"));
+			((Map<String, String>) call.getOrDefault("fields", Map.of())).forEach((given, field) -> change.put(field, change.remove(given)));
+			List<Map<String, Object>> records = new ArrayList<>();
+			for (Map<String, Object> record : collection(noun)) {
+				if (by.stream().allMatch(field -> !isEmpty(change.get(field)) && same(record.get(field), change.get(field)))
+						&& (isEmpty(oldState) || same(record.get("dataState"), oldState))) {
+					records.add(record);
+				}
+			}
+			if (!isEmpty(oldState) && records.isEmpty()) {
+				throw new SupperSysException("error", noun + ": no record in state " + oldState);
+			}
+			for (Map<String, Object> record : records) {
+				merge(record, change);
+				if (null != call.get("add")) {
+					String field = String.valueOf(call.get("add"));
+					record.put(field, number(record.get(field)) + 1);
+				}
+			}
+		}
+		return null;
 	}
 
 	/** A step of a flow: the matching records go from their state to the next one, taking the fields given. */
@@ -615,7 +704,9 @@ public class InternalRouter {
 		for (Map<String, Object> record : collection(noun)) {
 			boolean all = true;
 			for (Map.Entry<String, Object> entry : filters.entrySet()) {
-				String key = entry.getKey();
+				// a filter named <field>Str ("dataStateStr") filters on the field
+				String key = entry.getKey().endsWith("Str") && !fields.contains(entry.getKey())
+						? entry.getKey().substring(0, entry.getKey().length() - "Str".length()) : entry.getKey();
 				if (!isEmpty(entry.getValue()) && (fields.contains(key) || key.endsWith("Code") && fields.contains(parentKey(key)))) {
 					all &= !isEmpty(record.get(key)) && same(record.get(key), entry.getValue())
 							|| key.endsWith("Code") && same(record.get(parentKey(key)), entry.getValue());
@@ -656,6 +747,10 @@ public class InternalRouter {
 	private static boolean same(Object a, Object b) {
 		if (b instanceof Collection) {
 			return ((Collection<?>) b).stream().anyMatch(item -> same(a, item));
+		}
+		if (b instanceof String && (((String) b).contains(",") || ((String) b).startsWith("[")) && !b.equals(String.valueOf(a))) {
+			// a comma list ("9,-2", "[1001,1002]") matches any of its values
+			return same(a, List.of(((String) b).replaceAll("[\\[\\]\" ]", "").split(",")));
 		}
 		return String.valueOf(a).equals(String.valueOf(b));
 	}

@@ -1,9 +1,9 @@
 package cn.com.qj.bff.domain.oc;
 
-import com.yqbsoft.laser.service.esb.annotation.ColumnName;
-import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
-
 import java.io.Serializable;
 
-public class OcContractAndPackageReDomain extends BaseDomain implements Serializable {
+/** An order as listed with its packages (oc.contract.queryContractAndPackagePage). */
+public class OcContractAndPackageReDomain extends OcContractReDomain implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 }

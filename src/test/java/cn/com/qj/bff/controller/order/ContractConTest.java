@@ -194,4 +194,24 @@ class ContractConTest {
 		mvc.perform(call(supplier + "updateContractState.json").param("contractId", order[1]).param("dataState", "3").param("oldDataState", "1"));
 		mvc.perform(call(supplier + "confirmReceive.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.dataObj", is(4)));
 	}
+
+	@Test
+	void ordersAreListedReportedAndChangedThroughTheCallsNamingThemOtherwise() throws Exception {
+		String report = mvc.perform(call(URL + "queryOcTatalPlat.json")).andReturn().getResponse().getContentAsString();
+		String[] order = place();
+		mvc.perform(call(URL + "queryOcTatalPlat.json"))
+				.andExpect(jsonPath("$.list[0].orderNum", is((Integer) JsonPath.read(report, "$.list[0].orderNum") + 1)));
+		mvc.perform(call(URL + "queryContractPagNew.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.total", is(1)));
+		mvc.perform(call(URL + "queryContractPageAndPackagePage.json").param("contractBillcode", order[0]))
+				.andExpect(jsonPath("$.list[0].goodsList[0].skuCode", is("SKU0013-1")));
+		String line = read(call(URL + "getContractByCode.json").param("contractBillcode", order[0]), "$.goodsList[0].contractGoodsCode");
+		mvc.perform(call(URL + "updateContractNoShowstateByC.json").param("contractBillcode", order[0]));
+		mvc.perform(call(URL + "updateContractEcflagstate.json").param("contractBillcode", order[0]).param("contractEcurl", "T24.png")
+				.param("dataState", "1").param("oldDataState", "1"));
+		mvc.perform(call(URL + "updateContractRemark.json").param("paramStr", "{\"contractId\":" + order[1] + ",\"contractRemark\":\"T24\"}"));
+		mvc.perform(call(URL + "updateBatchGoodsInfo.json").param("mapList", "[{\"contractGoodsCode\":\"" + line + "\",\"skuBarcode\":\"T24-BC\"}]"));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.contractShow", is(1)))
+				.andExpect(jsonPath("$.contractEcurl", is("T24.png"))).andExpect(jsonPath("$.contractRemark", is("T24")))
+				.andExpect(jsonPath("$.goodsList[0].skuBarcode", is("T24-BC")));
+	}
 }

@@ -123,4 +123,18 @@ class RefundConTest {
 		assertEquals("Seed Shop Co.", row.get("买家信息"));
 		assertFalse(row.get("退单时间").isEmpty());
 	}
+
+	@Test
+	void aRefundTakesTheFieldsItsWritesSend() throws Exception {
+		String code = apply(30, "T24 examine");
+		mvc.perform(call("updateRefundExamine.json").param("refundCode", code).param("refundUex", "T24 changed"));
+		mvc.perform(call("audit.json").param("refundCode", code).param("goodsReceiptArrdess", "T24 Road 1"));
+		mvc.perform(call("getRefundByCode.json").param("refundCode", code)).andExpect(jsonPath("$.refundUex", is("T24 changed")))
+				.andExpect(jsonPath("$.goodsReceiptArrdess", is("T24 Road 1")));
+		String waiting = apply(30, "T24 goods");
+		mvc.perform(call("refundUpdateRefundGoodsNum.json").param("refundStr", "[{\"refundCode\":\"" + waiting + "\",\"skuBarcode\":\"-\"}]"))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call("getRefundByCode.json").param("refundCode", waiting)).andExpect(jsonPath("$.dataState", is(3)))
+				.andExpect(jsonPath("$.goodsNum", is(1))).andExpect(jsonPath("$.refundUname", is("admin")));
+	}
 }

@@ -114,6 +114,8 @@ class PromotionSupConTest {
 
 		assertTrue(con.promotionStateStopAndDelete(promotionId.toString(), 0).isSuccess());
 		assertEquals(-1, con.getPromotionplus(promotionId).getDataState());
+		assertTrue(con.updatePromotionShowStateCon(promotionId.toString(), 0, -1).isSuccess());
+		assertEquals(0, con.getPromotionplus(promotionId).getDataState());
 		assertEquals("error", con.promotionStateStopAndDelete("", 0).getSysRecode());
 	}
 

@@ -1,8 +1,11 @@
 package cn.com.qj.bff.controller.resources;
 
 import static org.hamcrest.Matchers.is;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -12,6 +15,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 
 import com.jayway.jsonpath.JsonPath;
+import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -21,6 +25,9 @@ class RtagConTest {
 
 	@Autowired
 	private MockMvc mvc;
+
+	@Autowired
+	private InternalRouter internalRouter;
 
 	private ResultActions call(String method, String... params) throws Exception {
 		var request = post(URL + method).header("token", "qj-seed-token");
@@ -55,5 +62,16 @@ class RtagConTest {
 		call("checkRtagName.json", "rtagName", "T8 hot", "rtagCode", "other").andExpect(jsonPath("$.success", is(false)));
 		call("checkRtagName.json", "rtagName", "T8 cold").andExpect(jsonPath("$.success", is(true)));
 		call("saveRtag.json", "rtagName", "T8 hot").andExpect(jsonPath("$.success", is(false)));
+	}
+
+	@Test
+	void aRenamedTagIsRenamedOnItsGoodsAndPublishingPublishesTheGoodsTags() throws Exception {
+		String code = JsonPath.read(call("saveRtag.json", "rtagName", "T24 old").andReturn().getResponse().getContentAsString(), "$.dataObj");
+		call("saveGoodsRtag.json", "paramStr", "[{\"goodsCode\":\"T24G1\",\"rtagCode\":\"" + code + "\",\"rtagName\":\"T24 old\"}]");
+		call("updateRtag.json", "rtagCode", code, "rtagName", "T24 new").andExpect(jsonPath("$.success", is(true)));
+		call("goodsRtagRel.json").andExpect(jsonPath("$.success", is(true)));
+		String links = (String) internalRouter.inInvoke("rs.goodsRtag.queryGoodsRtagPage", Map.of("map", "{\"goodsCode\":\"T24G1\"}"));
+		assertEquals("T24 new", JsonPath.read(links, "$.list[0].rtagName"));
+		assertEquals(1, (Integer) JsonPath.read(links, "$.list[0].dataState"));
 	}
 }

@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
 import java.util.Map;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -133,5 +134,38 @@ class SendgoodsConTest {
 		mvc.perform(call("queryContractPagePlat.json").param("contractBillcode", "SG15-C0001"))
 				.andExpect(jsonPath("$.total", is(1))).andExpect(jsonPath("$.list[0].memberBname", is("Buyer 15 Ltd")));
 		mvc.perform(call("getContractByCode.json")).andExpect(content().string(""));
+	}
+
+	@Test
+	void shipmentsAreCountedSummedListedAndChangedThroughTheCallsNamingThemOtherwise() throws Exception {
+		String before = mvc.perform(call("queryDataCount.json")).andReturn().getResponse().getContentAsString();
+		String sum = mvc.perform(call("querySendgoodsAudiSum.json")).andReturn().getResponse().getContentAsString();
+		Integer id = ship("T24-S1");
+		String code = JsonPath.read(mvc.perform(call("querySendgoods.json").param("packageBillno", "T24-S1")).andReturn().getResponse()
+				.getContentAsString(), "$.list[0].sendgoodsCode");
+		mvc.perform(call("editSendgoodsState.json").param("sendgoodsId", id.toString()));
+		mvc.perform(call("updateSendgoodsState.json").param("sendgoodsId", id.toString()).param("dataState", "9").param("oldDataState", "2"));
+		mvc.perform(call("queryDataCount.json")).andExpect(jsonPath("$.dataObj.sendgoods_picking_state",
+				is(String.valueOf(Integer.parseInt(JsonPath.read(before, "$.dataObj.sendgoods_picking_state")) + 1))));
+		mvc.perform(call("querySendgoodsAudiSum.json")).andExpect(jsonPath("$.dataObj",
+				is(new BigDecimal(JsonPath.read(sum, "$.dataObj").toString()).intValue() + 200)));
+		mvc.perform(call("updateSendgoodsPrintNumByCode.json").param("sendgoodsCode", code));
+		mvc.perform(call("updateSendgoodsPrintNumManualByCode.json").param("sendgoodsCode", code));
+		assertEquals(2, (Integer) JsonPath.read((String) internalRouter.inInvoke("sg.sendgoods.querySendgoodsPage",
+				Map.of("map", "{\"sendgoodsCode\":\"" + code + "\"}")), "$.list[0].sendgoodsPrintnum"));
+		mvc.perform(call("updateSendgoodsDate.json").param("paramStr", "{\"sendgoodsCode\":\"" + code + "\",\"warehouseName\":\"T24 WH\"}"));
+		mvc.perform(call("querySendgoods.json").param("packageBillno", "T24-S1")).andExpect(jsonPath("$.list[0].warehouseName", is("T24 WH")));
+		mvc.perform(call("querySgSendGoodsGoodsByWhareHouse.json").param("sendgoodsCode", code)).andExpect(jsonPath("$.list[0].skuCode", is("SKU1501")));
+		mvc.perform(call("querySgoccontractPage.json").param("sendgoodsCode", code)).andExpect(jsonPath("$.list[0].contractGoodsCode", is("SG15-CG1")));
+		mvc.perform(call("updateContractgoodsInfo.json").param("sgGoodsDomainStr",
+				"{\"sgSendgoodsGoodsDomainList\":[{\"contractGoodsCode\":\"SG15-CG1\",\"contractGoodsRefnum\":0}]}"));
+		mvc.perform(call("getContractByCode.json").param("contractBillcode", "SG15-C0001")).andExpect(jsonPath("$.goodsList[0].contractGoodsRefnum", is(0)));
+	}
+
+	@Test
+	void theOrdersLogIsClosedWithItsShipmentsFlow() throws Exception {
+		mvc.perform(call("updateCflowPprocessStateByCode.json").param("sendgoodsCode", "SG15-C0001").param("orderLog", "true"));
+		assertEquals(-1, (Integer) JsonPath.read((String) internalRouter.inInvoke("da.orderLog.queryOrderLogPage",
+				Map.of("map", "{\"logCode\":\"LOG1501\"}")), "$.list[0].dataState"));
 	}
 }

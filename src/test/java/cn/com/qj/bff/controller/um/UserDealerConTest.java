@@ -78,7 +78,8 @@ class UserDealerConTest {
 		String employee = "{\"userinfoCode\":\"" + code(a) + "\",\"employeeCode\":\"E1\"}";
 		mvc.perform(call("updateUserDealerByEmployee.json").param("userinfoJosn", employee).param("userinfoConPhone", "13910100001"))
 				.andExpect(jsonPath("$.success", is(true)));
-		mvc.perform(call("getUserDealer.json").param("userinfoId", a.toString())).andExpect(jsonPath("$.dataState", is(0)));
+		mvc.perform(call("getUserDealer.json").param("userinfoId", a.toString())).andExpect(jsonPath("$.dataState", is(0)))
+				.andExpect(jsonPath("$.employeeCode", is("E1")));
 		mvc.perform(call("updateUserDealerByEmployee.json").param("userinfoJosn", employee).param("userinfoConPhone", "13910100001"))
 				.andExpect(jsonPath("$.msg", is("状态错误")));
 		mvc.perform(call("queryUserDealerPageByApple.json").param("userinfoCompname", "T10 Dealer A"))
@@ -100,6 +101,9 @@ class UserDealerConTest {
 				.andExpect(jsonPath("$.dataState", is(3)));
 		mvc.perform(call("updateUserDealerApplyTrue.json").param("userinfoId", d.toString()))
 				.andExpect(jsonPath("$.success", is(false)));
+		// the platform's dealer list holds the dealers in use, stopped or registered (0, -1, 4)
+		mvc.perform(call("queryUserDealerPageByPlat.json").param("userinfoCompname", "T10 Dealer D")).andExpect(jsonPath("$.total", is(0)));
+		mvc.perform(call("queryUserDealerPageByPlat.json").param("userinfoCompname", "T10 Dealer A")).andExpect(jsonPath("$.total", is(1)));
 	}
 
 	private String code(Integer userinfoId) throws Exception {
@@ -137,7 +141,9 @@ class UserDealerConTest {
 		mvc.perform(call("updateUserinfoapplyStateStr.json").param("userinfoapplyId", id.toString()).param("memo", "ok"))
 				.andExpect(jsonPath("$.success", is(true)));
 		mvc.perform(call("queryUserinfoapply.json").param("userinfoCode", "T10-Q1"))
-				.andExpect(jsonPath("$.list[0].dataState", is(1)));
+				.andExpect(jsonPath("$.list[0].dataState", is(1))).andExpect(jsonPath("$.list[0].memo", is("ok")));
+		mvc.perform(call("updateUserinfoByDealerToUser.json").param("userinfoapplyjson", "{\"userinfoCode\":\"T10-Q1\",\"userinfoParentCode\":\"T24-P\"}"));
+		mvc.perform(call("queryUserinfoapply.json").param("userinfoCode", "T10-Q1")).andExpect(jsonPath("$.list[0].userinfoParentCode", is("T24-P")));
 		mvc.perform(call("saveUserinfoapplyByDealer.json").param("paramStr", "{\"memo\":\"no member\"}"))
 				.andExpect(jsonPath("$.success", is(false)));
 	}
