@@ -18,6 +18,16 @@ public class SgSendgoodsBean implements Serializable {
 		this.tenantCode = tenantCode;
 	}
 
+	private String contractBillcode;
+
+	public String getContractBillcode() {
+		return contractBillcode;
+	}
+
+	public void setContractBillcode(String contractBillcode) {
+		this.contractBillcode = contractBillcode;
+	}
+
 	private List<SgSendgoodsSettlDomain> sgSendgoodsSettlDomainList;
 
 	public List<SgSendgoodsSettlDomain> getSgSendgoodsSettlDomainList() {

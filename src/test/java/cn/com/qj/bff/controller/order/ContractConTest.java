@@ -194,4 +194,17 @@ class ContractConTest {
 		mvc.perform(call(supplier + "updateContractState.json").param("contractId", order[1]).param("dataState", "3").param("oldDataState", "1"));
 		mvc.perform(call(supplier + "confirmReceive.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.dataObj", is(4)));
 	}
+
+	@Test
+	void anOrderTakesItsEditedQuantityAndTheFieldsSentAndItsMoneyIsCheckedAgainstTheBuyersCredit() throws Exception {
+		String[] order = place();
+		String line = read(call(URL + "getContractByCode.json").param("contractBillcode", order[0]), "$.goodsList[0].contractGoodsCode");
+		mvc.perform(call(URL + "saveContractEditList.json").param("paramStr", "[{\"contractEditTbno\":\"" + line + "\",\"contractEditValue\":\"3\"}]"));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", order[0]))
+				.andExpect(jsonPath("$.goodsList[0].goodsCamount", is(3))).andExpect(jsonPath("$.contractMoney", is(90.0)));
+		mvc.perform(call(URL + "sendEcidedMoney.json").param("contractId", order[1])).andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call(URL + "updateOcontractState.json").param("orderDomainStr", "{\"contractBillcode\":\"" + order[0] + "\",\"contractMoney\":99999}"));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.contractMoney", is(99999)));
+		mvc.perform(call(URL + "sendEcidedMoney.json").param("contractId", order[1])).andExpect(jsonPath("$.msg", is("授信额度不足")));
+	}
 }

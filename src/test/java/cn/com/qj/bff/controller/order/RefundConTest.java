@@ -123,4 +123,14 @@ class RefundConTest {
 		assertEquals("Seed Shop Co.", row.get("买家信息"));
 		assertFalse(row.get("退单时间").isEmpty());
 	}
+
+	@Test
+	void aRefundsSplitPartIsKeptWithItsGoods() throws Exception {
+		String code = apply(100, "T26 split");
+		mvc.perform(call("updateRefundNew.json").param("paramStr", "{\"refundCode\":\"" + code + "\",\"contractBillcode\":\"OC0001\","
+				+ "\"ocRefundGoodsList\":[{\"contractGoodsCode\":\"OCG0001\",\"refundGoodsNum\":1,\"goodsCamount\":1,\"pricesetNprice\":100}]}"));
+		mvc.perform(call("getRefundByCode.json").param("refundCode", "0_" + code)).andExpect(jsonPath("$.refundNcode", is(code)))
+				.andExpect(jsonPath("$.refundType", is("B035"))).andExpect(jsonPath("$.refundMoney", is(100)))
+				.andExpect(jsonPath("$.ocRefundGoodsList[0].contractGoodsCode", is("OCG0001")));
+	}
 }

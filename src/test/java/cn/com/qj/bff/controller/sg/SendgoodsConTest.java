@@ -134,4 +134,20 @@ class SendgoodsConTest {
 				.andExpect(jsonPath("$.total", is(1))).andExpect(jsonPath("$.list[0].memberBname", is("Buyer 15 Ltd")));
 		mvc.perform(call("getContractByCode.json")).andExpect(content().string(""));
 	}
+
+	@Test
+	void aSplitShipmentMovesOnStateByStateAndIsShippedWithItsExpressAndLog() throws Exception {
+		String code = JsonPath.read(mvc.perform(call("saveSplitSendgoods.json").param("paramStr", "{\"contractBillcode\":\"SG15-C0001\","
+				+ "\"sgSendgoodsGoodsBeanList\":[{\"contractGoodsCode\":\"SG15-CG1\",\"sendgoodsGoodsCamount\":1}]}")).andReturn().getResponse().getContentAsString(), "$.dataObj");
+		mvc.perform(call("querySendgoods.json").param("sendgoodsCode", code)).andExpect(jsonPath("$.list[0].dataState", is(1)))
+				.andExpect(jsonPath("$.list[0].sgSendgoodsGoodsReDomainList[0].sendgoodsGoodsCamount", is(1)));
+		mvc.perform(call("saveSendgoodsNext.json").param("sendgoodsCode", code));
+		mvc.perform(call("saveSendgoodsNextStr.json").param("sendgoodsCode", code));
+		mvc.perform(call("querySendgoods.json").param("sendgoodsCode", code)).andExpect(jsonPath("$.list[0].dataState", is(10)));
+		mvc.perform(call("sendSendgoodsGoods.json").param("paramStr", "{\"contractBillcode\":\"SG15-C0001\",\"sendgoodsCode\":\"" + code
+				+ "\",\"expressCode\":\"T26-SF1\",\"expressName\":\"SF Express\",\"packageBillno\":\"T26-B1\"}"));
+		mvc.perform(call("querySendgoodsAudiPages.json").param("sendgoodsCode", code)).andExpect(jsonPath("$.list[0].dataState", is(9)))
+				.andExpect(jsonPath("$.list[0].expressCode", is("T26-SF1")))
+				.andExpect(jsonPath("$.list[0].sgSendgoodsLogDomainList[0].sendgoodsLogName", is("已发货")));
+	}
 }
