@@ -2,8 +2,8 @@
  * Stand-in for the platform's order engine (oc.contractEngine, oc.contract), for the calls that do more than the generic
  * store of InternalRouter; orders are its "Contract" records and their lines "ContractGoods", reached through
  * the router. sendBatchSaveContract (oc.contractEngine) stores each order given (a placed order awaits payment:
- * dataState 1 when not given; code "CO<id>" when not given) and its lines (goodsList, and contractGoodsList of
- * each of its packages) under its code, and answers the orders' codes (comma separated); sendsaveContract
+ * dataState 1 when not given; code "CO<id>" when not given), its lines (goodsList, and contractGoodsList of
+ * each of its packages) and its packages ("Package") under its code, and answers the orders' codes (comma separated); sendsaveContract
  * (oc.contract) does the same for one order; sendContractNext moves the order (contractBillcode) on to
  * the next state of its flow (dataState + 1). An order naming no merchant (memberMcode) or supplier (memberCcode), nor
  * its lines a supplier, has its seller (memberCode) as both; a line given without its sums gets its quantity (goodsNum,
@@ -119,7 +119,8 @@ public class ContractStore implements PlatformService {
 
 	private Object save(Map<String, Object> contract, InternalRouter router) throws Exception {
 		List<Map<String, Object>> goodsList = new ArrayList<>(list(contract.remove("goodsList")));
-		for (Map<String, Object> pack : list(contract.get("packageList"))) {
+		List<Map<String, Object>> packages = list(contract.remove("packageList"));
+		for (Map<String, Object> pack : packages) {
 			goodsList.addAll(list(pack.get("contractGoodsList")));
 		}
 		if (null == contract.get("dataState")) {
@@ -147,11 +148,15 @@ public class ContractStore implements PlatformService {
 			goods.putIfAbsent("goodsNum", goods.get("goodsCamount"));
 			goods.putIfAbsent("contractGoodsPrice", goods.get("pricesetNprice"));
 			if (null == goods.get("contractGoodsMoney") && null != goods.get("contractGoodsPrice") && null != goods.get("goodsNum")) {
-				goods.put("contractGoodsMoney", new BigDecimal(String.valueOf(goods.get("contractGoodsPrice")))
-						.multiply(new BigDecimal(String.valueOf(goods.get("goodsNum")))));
+				goods.put("contractGoodsMoney", number(goods.get("contractGoodsPrice")).multiply(number(goods.get("goodsNum"))));
 			}
 			goods.putIfAbsent("contractGoodsInmoney", goods.get("contractGoodsMoney"));
 			router.inInvoke("oc.contract.saveContractGoods", Map.of("ocContractGoodsDomain", mapper.writeValueAsString(goods)));
+		}
+		for (Map<String, Object> pack : packages) {
+			pack.put("packageId", null);
+			pack.put("contractBillcode", billcode);
+			router.inInvoke("oc.contract.savePackage", Map.of("ocPackageDomain", mapper.writeValueAsString(pack)));
 		}
 		return billcode;
 	}

@@ -210,9 +210,11 @@ class ContractConTest {
 				.param("dataState", "1").param("oldDataState", "1"));
 		mvc.perform(call(URL + "updateContractRemark.json").param("paramStr", "{\"contractId\":" + order[1] + ",\"contractRemark\":\"T24\"}"));
 		mvc.perform(call(URL + "updateBatchGoodsInfo.json").param("mapList", "[{\"contractGoodsCode\":\"" + line + "\",\"skuBarcode\":\"T24-BC\"}]"));
+		mvc.perform(call(URL + "updateShippedPackageExpress.json").param("packageBillno", "T24-SF").param("expressCode", "SF")
+				.param("packageId", read(call(URL + "getContractByCode.json").param("contractBillcode", order[0]), "$.packageList[0].packageId")));
 		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.contractShow", is(1)))
 				.andExpect(jsonPath("$.contractEcurl", is("T24.png"))).andExpect(jsonPath("$.contractRemark", is("T24")))
-				.andExpect(jsonPath("$.goodsList[0].skuBarcode", is("T24-BC")));
+				.andExpect(jsonPath("$.goodsList[0].skuBarcode", is("T24-BC"))).andExpect(jsonPath("$.packageList[0].packageBillno", is("T24-SF")));
 	}
 
 	@Test
