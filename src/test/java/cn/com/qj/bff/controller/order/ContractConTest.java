@@ -197,6 +197,41 @@ class ContractConTest {
 	}
 
 	@Test
+	void ordersAreListedReportedAndChangedThroughTheCallsNamingThemOtherwise() throws Exception {
+		String report = mvc.perform(call(URL + "queryOcTatalPlat.json")).andReturn().getResponse().getContentAsString();
+		String[] order = place();
+		mvc.perform(call(URL + "queryOcTatalPlat.json"))
+				.andExpect(jsonPath("$.list[0].orderNum", is((Integer) JsonPath.read(report, "$.list[0].orderNum") + 1)));
+		mvc.perform(call(URL + "queryContractPagNew.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.total", is(1)));
+		mvc.perform(call(URL + "queryContractPageAndPackagePage.json").param("contractBillcode", order[0]))
+				.andExpect(jsonPath("$.list[0].goodsList[0].skuCode", is("SKU0013-1")));
+		String line = read(call(URL + "getContractByCode.json").param("contractBillcode", order[0]), "$.goodsList[0].contractGoodsCode");
+		mvc.perform(call(URL + "updateContractNoShowstateByC.json").param("contractBillcode", order[0]));
+		mvc.perform(call(URL + "updateContractEcflagstate.json").param("contractBillcode", order[0]).param("contractEcurl", "T24.png")
+				.param("dataState", "1").param("oldDataState", "1"));
+		mvc.perform(call(URL + "updateContractRemark.json").param("paramStr", "{\"contractId\":" + order[1] + ",\"contractRemark\":\"T24\"}"));
+		mvc.perform(call(URL + "updateBatchGoodsInfo.json").param("mapList", "[{\"contractGoodsCode\":\"" + line + "\",\"skuBarcode\":\"T24-BC\"}]"));
+		mvc.perform(call(URL + "updateShippedPackageExpress.json").param("packageBillno", "T24-SF").param("expressCode", "SF")
+				.param("packageId", read(call(URL + "getContractByCode.json").param("contractBillcode", order[0]), "$.packageList[0].packageId")));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.contractShow", is(1)))
+				.andExpect(jsonPath("$.contractEcurl", is("T24.png"))).andExpect(jsonPath("$.contractRemark", is("T24")))
+				.andExpect(jsonPath("$.goodsList[0].skuBarcode", is("T24-BC"))).andExpect(jsonPath("$.packageList[0].packageBillno", is("T24-SF")));
+	}
+
+	@Test
+	void anOrderTakesItsEditedQuantityAndTheFieldsSentAndItsMoneyIsCheckedAgainstTheBuyersCredit() throws Exception {
+		String[] order = place();
+		String line = read(call(URL + "getContractByCode.json").param("contractBillcode", order[0]), "$.goodsList[0].contractGoodsCode");
+		mvc.perform(call(URL + "saveContractEditList.json").param("paramStr", "[{\"contractEditTbno\":\"" + line + "\",\"contractEditValue\":\"3\"}]"));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", order[0]))
+				.andExpect(jsonPath("$.goodsList[0].goodsCamount", is(3))).andExpect(jsonPath("$.contractMoney", is(90.0)));
+		mvc.perform(call(URL + "sendEcidedMoney.json").param("contractId", order[1])).andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call(URL + "updateOcontractState.json").param("orderDomainStr", "{\"contractBillcode\":\"" + order[0] + "\",\"contractMoney\":99999}"));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.contractMoney", is(99999)));
+		mvc.perform(call(URL + "sendEcidedMoney.json").param("contractId", order[1])).andExpect(jsonPath("$.msg", is("授信额度不足")));
+	}
+
+	@Test
 	void anOrderIsShownWithItsConfirmedPaymentWhoseVoucherIsChanged() throws Exception {
 		String code = read(call(URL + "saveContract.json").param("orderDomainStr", String.format(PROMOTED, 30)), "$.dataObj.contractBillcode");
 		mvc.perform(call(URL + "confirmNew.json").param("ocContractSettlDomainStr", "{\"contractBillcode\":\"" + code + "\",\"contractSettlOpno\":\"T25-V1\"}"))
