@@ -33,9 +33,8 @@
  * that carries a list named after the noun (pmPromotionRangeList) and its own code (promotionCode, a code
  * field named like the start of the noun) replaces the noun's records of that parent by the list's
  * items, each stamped with the parent's code and stored as save stores.
- * A saved record's lists of domains ("eqAuctionGoodsDomainList", "rsSkuDomainList") are saved too, as
- * the same objects, in their own collection (the list's name less its module prefix: "AuctionGoods",
- * "Sku"), each given the record's plain fields it lacks (its code and id, tenantCode, dataState...);
+ * A saved record's lists of domains ("rsSkuDomainList") are saved too, as
+ * the same objects, in their own collection (the list's name less its module prefix: "Sku"), each given the record's plain fields it lacks (its code and id, tenantCode, dataState...);
  * update...State moves them with the record;
  * update...Default makes the record named by its code/id the default ("addressDefault" "1") and the
  * other records matching the remaining parameters (its owner's) not ("0").
