@@ -4,13 +4,15 @@
  * of the method ("dis.dgoods.saveDgoodsScopelist" -> DgoodsScopelist):
  * save/add/create store the domain or list given, filling its id and code fields when empty and
  * dataState, when absent, from the record's own <noun>DataState (userinfoDataState: the state asked
- * for the new record) or 0; update merges the given fields; update...State sets dataState; delete
- * removes the records matching the parameters, or matching each domain given (alone or in a list);
+ * for the new record) or 0, and the values the seed's "defaults" give the noun's new records; update merges the
+ * given fields into the record named by its id or code (or a code named otherwise: contractBillcode), and its listed
+ * records (the seed's lists, xxxDomainList) into theirs, by their id or code; update...State sets dataState; delete
+ * removes the records given (alone or in a list), or else those matching the parameters;
  * get answers the record matching the id/code parameters (get...ByCode: only the noun's codes given and the
  * tenant); query...Page/List answer the records equal to each given filter that is a field of the
  * collection (a field its records were saved with; others, as paging and order, do not filter), a record
  * lacking the field not matching, paged by page/rows, as
- * {"list":[...],"total":n} (a filter on a code xCode also takes the records filed under that code,
+ * {"list":[...],"total":n,"pageTools":{page, rows, record and page count}} (a filter on a code xCode also takes the records filed under that code,
  * whose parent code xPcode equals it: a list asked in channel C holds C and the channels under C);
  * update...State given an oldDataState moves only the records in that state, and is refused
  * (SupperSysException) when none is; the records it moves take the fields of the objects given with it (its map: a memo...);
@@ -99,6 +101,8 @@ public class InternalRouter {
 
 	private final Map<String, Map<String, Object>> calls = new ConcurrentHashMap<>();
 
+	private final Map<String, Map<String, Object>> defaults = new ConcurrentHashMap<>();
+
 	/** The fields of each collection: those its records were saved with (not those merged in later). */
 	private final Map<String, Set<String>> fields = new ConcurrentHashMap<>();
 
@@ -132,6 +136,10 @@ public class InternalRouter {
 		Map<String, Map<String, Object>> named = (Map<String, Map<String, Object>>) data.get("calls");
 		if (null != named) {
 			calls.putAll(named);
+		}
+		Map<String, Map<String, Object>> values = (Map<String, Map<String, Object>>) data.get("defaults");
+		if (null != values) {
+			defaults.putAll(values);
 		}
 		Map<String, Map<String, Map<String, Object>>> lines = (Map<String, Map<String, Map<String, Object>>>) data.get("lists");
 		if (null != lines) {
@@ -205,12 +213,12 @@ public class InternalRouter {
 				return null;
 			case "delete":
 			case "del":
-				collection(noun).removeAll(match(noun, scalars));
-				if (given.keySet().stream().anyMatch(key -> key.contains("Domain"))) {
-					for (Map<String, Object> object : objects) {
-						collection(noun).removeAll(match(noun, object));
-					}
+				// the records given (alone or in a list) are deleted, else those matching the parameters
+				List<Map<String, Object>> named = new ArrayList<>();
+				for (Map<String, Object> object : objects) {
+					named.addAll(match(noun, object));
 				}
+				collection(noun).removeAll(named.isEmpty() ? match(noun, scalars) : named);
 				return null;
 			case "get":
 				scalars.putAll(objects.isEmpty() ? Map.of() : objects.get(0));
@@ -459,6 +467,12 @@ public class InternalRouter {
 	private List<Object> save(String noun, List<Map<String, Object>> records, Map<String, Object> given) {
 		List<Object> keys = new ArrayList<>();
 		for (Map<String, Object> record : records) {
+			// the values the platform gives a new record (the seed's "defaults")
+			defaults.getOrDefault(noun, Map.of()).forEach((key, value) -> {
+				if (isEmpty(record.get(key))) {
+					record.put(key, value);
+				}
+			});
 			// its fields are those it is given with (and the stamps below), not those filled in from the call or its parent
 			fields(noun).addAll(record.keySet());
 			fields(noun).addAll(List.of("dataState", "gmtCreate"));
@@ -603,6 +617,7 @@ public class InternalRouter {
 		}
 	}
 
+	@SuppressWarnings("unchecked")
 	private void update(String noun, List<Map<String, Object>> changes) {
 		for (Map<String, Object> change : changes) {
 			Map<String, Object> key = new LinkedHashMap<>();
@@ -613,7 +628,23 @@ public class InternalRouter {
 			} else if (null != codeKey && !isEmpty(change.get(codeKey))) {
 				key.put(codeKey, change.get(codeKey));
 			} else {
-				continue;
+				// a code of the noun named otherwise (contractBillcode)
+				change.keySet().stream().filter(field -> isCodeOf(noun, field) && !isEmpty(change.get(field)))
+						.forEach(field -> key.put(field, change.get(field)));
+				if (key.isEmpty()) {
+					continue;
+				}
+			}
+			for (Map.Entry<String, Object> entry : new ArrayList<>(change.entrySet())) {
+				// its listed records (the seed's lists, xxxDomainList) are updated in their own collection
+				Map<String, Object> line = lists.getOrDefault(noun, Map.of()).get(entry.getKey());
+				String child = null != line ? String.valueOf(line.get("store")) : childNoun(entry.getKey());
+				if (null != child && !child.equals(noun) && entry.getValue() instanceof List) {
+					List<Map<String, Object>> items = new ArrayList<>();
+					((List<Object>) entry.getValue()).stream().filter(Map.class::isInstance).forEach(item -> items.add((Map<String, Object>) item));
+					update(child, items);
+					change.remove(entry.getKey());
+				}
 			}
 			for (Map<String, Object> record : match(noun, key)) {
 				merge(record, change);
@@ -718,6 +749,14 @@ public class InternalRouter {
 		Map<String, Object> page = new LinkedHashMap<>();
 		page.put("total", list.size());
 		page.put("list", page(list, filters));
+		// the paging figures (SupPageTools): the page asked for, its size, the records and pages in all
+		int rows = number(filters.get("rows"));
+		Map<String, Object> pageTools = new LinkedHashMap<>();
+		pageTools.put("pageNo", Math.max(number(filters.get("page")), 1));
+		pageTools.put("pageSize", rows);
+		pageTools.put("recordCount", list.size());
+		pageTools.put("pageCount", rows > 0 ? (list.size() + rows - 1) / rows : list.isEmpty() ? 0 : 1);
+		page.put("pageTools", pageTools);
 		return page;
 	}
 

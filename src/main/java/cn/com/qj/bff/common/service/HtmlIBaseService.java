@@ -12,6 +12,7 @@ import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 
 import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
 import com.yqbsoft.laser.service.suppercore.SupperSysException;
+import com.yqbsoft.laser.service.suppercore.transformer.SupPageTools;
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 import com.yqbsoft.laser.service.tool.util.JsonUtil;
 
@@ -64,6 +65,8 @@ public class HtmlIBaseService {
 		}
 		supQueryResult.setList(toList(JsonUtil.buildNormalBinder().toJson(page.get("list")), clazz));
 		supQueryResult.setTotal(Long.parseLong(String.valueOf(page.get("total"))));
+		supQueryResult.setPageTools(JsonUtil.buildNormalBinder().getJsonToObject(
+				JsonUtil.buildNormalBinder().toJson(page.get("pageTools")), SupPageTools.class));
 		return supQueryResult;
 	}
 

@@ -93,4 +93,18 @@ class EqAuctionEnrollConTest {
 				.andExpect(jsonPath("$.dataObj.eqAuctionGoodsDomainList[*].skuCode", containsInAnyOrder("SKU0001", "SKU0011-2")))
 				.andExpect(jsonPath("$.dataObj.eqAuctionGoodsDomainList[*].goodsNum", containsInAnyOrder(9, 5)));
 	}
+
+	@Test
+	void quotationUpdateChangesItsContactAndItsLines() throws Exception {
+		String code = create("EQ-T30", "[{\"skuCode\":\"SKU0001\",\"goodsNum\":3},{\"skuCode\":\"SKU0011-1\",\"goodsNum\":5}]");
+		String page = mvc.perform(post(URL + "queryEqAuctionGoodsPage.json").header("token", "qj-seed-token").param("auctionEnrollCode", code))
+				.andReturn().getResponse().getContentAsString();
+		List<String> lines = JsonPath.read(page, "$.list[*].auctionGoodsCode");
+		mvc.perform(post(URL + "updateEqAuctionEnroll.json").header("token", "qj-seed-token").param("eqAuctionEnrollStr", "{\"auctionEnrollCode\":\""
+				+ code + "\",\"contactName\":\"Li\",\"eqAuctionGoodsDomainList\":[{\"auctionGoodsCode\":\"" + lines.get(0) + "\",\"goodsNum\":9},"
+				+ "{\"auctionGoodsCode\":\"" + lines.get(1) + "\",\"goodsNum\":11}]}"));
+		mvc.perform(post(URL + "readEqAuctionEnroll.json").header("token", "qj-seed-token").param("auctionEnrollCode", code))
+				.andExpect(jsonPath("$.dataObj.contactName", is("Li")))
+				.andExpect(jsonPath("$.dataObj.eqAuctionGoodsDomainList[*].goodsNum", containsInAnyOrder(9, 11)));
+	}
 }

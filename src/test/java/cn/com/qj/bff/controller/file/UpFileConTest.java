@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -84,5 +85,19 @@ class UpFileConTest {
 				.andExpect(jsonPath("$.success", is(true)));
 		mvc.perform(post(URL + "upFileGoodsByExcel.json").header("token", "qj-seed-token").param("paramStr", "{\"upfileSort\":\"rs_none\"," + rows + "}"))
 				.andExpect(jsonPath("$.msg", is("数据模板为空")));
+	}
+
+	@Test
+	void aShelfUploadIsStoredWithARowPerSkuOfItsBarcodesAndAnUnknownBarcodeIsNamed() throws Exception {
+		mvc.perform(post(URL + "saveUpFile.json").header("token", "qj-seed-token").param("upfileSort", "rs_t30").param("upfileType", "0"));
+		String rows = "{\"upfileSort\":\"rs_t30\",\"fmUpUserFileListDomainList\":[{\"upuserfileListNo\":\"6900000140011\",\"upuserfileListNo2\":\"1\"},"
+				+ "{\"upuserfileListNo\":\"%s\",\"upuserfileListNo2\":\"0\"}]}";
+		String answer = mvc.perform(post(URL + "upFileAydByExcel.json").header("token", "qj-seed-token").param("parmStr", String.format(rows, "6900000140012")))
+				.andExpect(jsonPath("$.success", is(true))).andReturn().getResponse().getContentAsString();
+		String stored = (String) internalRouter.inInvoke("fm.upUserFile.queryFmUpUserFilePage",
+				Map.of("map", "{\"upuserfileCode\":\"" + JsonPath.read(answer, "$.dataObj") + "\"}"));
+		assertEquals(List.of("rs_up", "rs_down"), JsonPath.read(stored, "$.list[0].fmUpUserFileListDomainList[*].upuserfileListNo2"));
+		mvc.perform(post(URL + "upFileAydByExcel.json").header("token", "qj-seed-token").param("parmStr", String.format(rows, "6900000149999")))
+				.andExpect(jsonPath("$.msg", is("条码[6900000149999],渠道[B2Bchannel]为空;")));
 	}
 }

@@ -252,4 +252,19 @@ class ContractConTest {
 				.andExpect(jsonPath("$.total", is(1)));
 		mvc.perform(call(URL + "queryAdvanceContractPage.json").param("contractBillcode", "OC0001")).andExpect(jsonPath("$.total", is(0)));
 	}
+
+	@Test
+	void anOrderIsChangedByItsCodeItsLinesByTheirsAndListedUninvoicedOnceDone() throws Exception {
+		String[] order = place();
+		String line = read(call(URL + "getContractByCode.json").param("contractBillcode", order[0]), "$.goodsList[0].contractGoodsCode");
+		mvc.perform(call(URL + "updateContractBatch.json").param("mapList", "[{\"contractBillcode\":\"" + order[0] + "\",\"contractRemark\":\"T30\"}]"));
+		mvc.perform(call(URL + "updateContractoc.json").param("paramStr", "{\"contractId\":" + order[1] + ",\"contractBillcode\":\"" + order[0]
+				+ "\",\"goodsList\":[{\"contractGoodsCode\":\"" + line + "\",\"goodsNum\":5,\"goodsCamount\":5}]}"));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.contractRemark", is("T30")))
+				.andExpect(jsonPath("$.goodsList[0].goodsCamount", is(5)));
+		mvc.perform(call(URL + "queryContractPageByInvstatePlat.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.total", is(0)));
+		mvc.perform(call(URL + "updateContractState.json").param("contractId", order[1]).param("dataState", "4").param("oldDataState", "1"));
+		mvc.perform(call(URL + "queryContractPageByInvstatePlat.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.total", is(1)));
+		mvc.perform(call(URL + "queryContractPageByInvstate.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.total", is(1)));
+	}
 }

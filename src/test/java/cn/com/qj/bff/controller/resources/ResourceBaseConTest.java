@@ -188,4 +188,22 @@ class ResourceBaseConTest {
 			call(tree).andExpect(jsonPath("$[0].goodsClassCode", is("GC0001"))).andExpect(jsonPath("$[0].childList[0].goodsClassCode", is("GC0002")));
 		}
 	}
+
+	@Test
+	void editedGoodsChangeTheirSkusWhichStillFollowTheGoodsAndGoBackOnShelfInABatch() throws Exception {
+		String code = saveGoods("saveResourceGoodsForPlat.json", "T30");
+		String page = skus(code).andExpect(jsonPath(of(code) + ".dataOpbillstate", contains(0, 0))).andReturn().getResponse().getContentAsString();
+		String goodsId = first(page, of(code) + ".goodsId");
+		String skuId = first(page, of(code) + ".skuId");
+		call("updateResourceGoodsForPlat.json", "paramStr", "{\"goodsId\":" + goodsId + ",\"goodsCode\":\"" + code + "\",\"goodsNo\":\"T30\","
+				+ "\"classtreeCode\":\"CT0001\",\"pntreeCode\":\"PT0001\",\"pricesetNprice\":12,\"rsGoodsFileDomainList\":[{}],"
+				+ "\"rsSkuDomainList\":[{\"skuId\":" + skuId + ",\"skuNo\":\"T30-1\",\"goodsNum\":99,\"pricesetNprice\":13,\"rsGoodsFileDomainList\":[{}]}]}");
+		skus(code).andExpect(jsonPath(of(code) + ".goodsNum", contains(99, 20))).andExpect(jsonPath(of(code) + ".pricesetNprice", contains(13, 22)));
+		call("updateAuditResourcePassForPlat.json", "goodsIdStr", goodsId);
+		call("updateGoodsDownForPlat.json", "goodsIdStr", goodsId);
+		skus(code).andExpect(jsonPath(of(code) + ".dataState", contains(3, 3)));
+		String sku = first(page, of(code) + ".skuCode");
+		call("updateBatchSkuEditsUp.json", "paramStr", "[{\"skuId\":" + skuId + ",\"skuCode\":\"" + sku + "\"}]").andExpect(jsonPath("$.success", is(true)));
+		skus(code).andExpect(jsonPath(of(code) + ".dataState", contains(2, 3)));
+	}
 }

@@ -184,4 +184,17 @@ class SendgoodsConTest {
 				.andExpect(jsonPath("$.list[0].expressCode", is("T26-SF1")))
 				.andExpect(jsonPath("$.list[0].sgSendgoodsLogDomainList[0].sendgoodsLogName", is("已发货")));
 	}
+
+	@Test
+	void aNewShipmentIsNotCountedFailedAndItsRefundWaitsForItsAudit() throws Exception {
+		Integer id = ship("T30-P1");
+		String code = JsonPath.read(mvc.perform(call("querySendgoods.json").param("packageBillno", "T30-P1")).andReturn().getResponse()
+				.getContentAsString(), "$.list[0].sendgoodsCode");
+		mvc.perform(call("queryReportData.json")).andExpect(jsonPath("$.list[0].failOrder", is(0)));
+		MockHttpServletRequestBuilder refund = post("/web/oc/refund/querySgInfoByRefund.json").header("token", "qj-seed-token")
+				.param("sendgoodsCode", code).param("goodsNoStr", "T30");
+		mvc.perform(refund).andExpect(jsonPath("$.msg", is("此订单未审核, 请在审核之后在发起退款")));
+		mvc.perform(call("updateSegoods.json").param("sendgoodsId", id.toString()).param("dataOpnextbillstate", "4"));
+		mvc.perform(refund).andExpect(jsonPath("$.success", is(true)));
+	}
 }

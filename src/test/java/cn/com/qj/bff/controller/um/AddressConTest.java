@@ -1,5 +1,6 @@
 package cn.com.qj.bff.controller.um;
 
+import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.is;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -46,5 +47,16 @@ class AddressConTest {
 				.andExpect(jsonPath("$.total", is(0)));
 		mvc.perform(post(URL + "updateAddressDefault.json").header("token", "qj-seed-token"))
 				.andExpect(jsonPath("$.success", is(false)));
+	}
+
+	@Test
+	void deletingOneOfTheUsersAddressesLeavesTheOther() throws Exception {
+		String saved = mvc.perform(post(URL + "saveUserAddressByCode.json").header("token", "qj-seed-token").param("amAddressesStr",
+				"[{\"addressMember\":\"A30-1\",\"addressType\":\"T30\"},{\"addressMember\":\"A30-2\",\"addressType\":\"T30\"}]"))
+				.andReturn().getResponse().getContentAsString();
+		mvc.perform(post(URL + "deleteUserAddressByCode.json").header("token", "qj-seed-token")
+				.param("amAddressesStr", "[{\"addressCode\":\"" + JsonPath.read(saved, "$.dataObj[0]") + "\"}]"));
+		mvc.perform(post(URL + "queryUserAddressByCode.json").header("token", "qj-seed-token").param("addressType", "T30"))
+				.andExpect(jsonPath("$[*].addressMember", contains("A30-2")));
 	}
 }
