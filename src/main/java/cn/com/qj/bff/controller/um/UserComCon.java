@@ -174,16 +174,19 @@ public abstract class UserComCon extends SpringmvnNewController {
 
     /**
      * The members page; with exportFlag=true the page is exported to an excel file (fileName) instead, its rows
-     * made by makeExcelData. The dealer list's template inFoPg, unknown to the asynchronous export, goes with its head.
+     * made by makeExcelData. The dealer list's template inFoPg and the application list's inFoApplicationPg, unknown to
+     * the asynchronous export, go with their heads.
      */
     protected SupQueryResult<UmUserinfoReDomainBean> queryUserinfoPageComes(HttpServletRequest request, String fileName, Map<String, Object> param) {
         if (null != param && Boolean.parseBoolean(String.valueOf(param.get("exportFlag")))) {
-            if ("inFoPg".equals(param.get("excelTemplate"))) {
+            Object template = param.get("excelTemplate");
+            if ("inFoPg".equals(template) || "inFoApplicationPg".equals(template)) {
                 Map<String, Object> infoMap = new HashMap<>();
-                infoMap.put("headMap", ExcelExportTemplate.covertOrderUserInFoPgHeadExcelParam());
+                infoMap.put("headMap", "inFoPg".equals(template) ? ExcelExportTemplate.covertOrderUserInFoPgHeadExcelParam()
+                        : ExcelExportTemplate.covertOrderUserInFoApplicationPgHeadExcelParam());
                 infoMap.put("userCode", this.getUserSession(request).getUserCode());
                 infoMap.put("fileName", fileName);
-                this.exportComExcel(request, param, infoMap, "um.user.queryUserinfoPage", "inFoPg");
+                this.exportComExcel(request, param, infoMap, "um.user.queryUserinfoPage", String.valueOf(template));
             } else {
                 this.exportExcelAsy(param, request, fileName, "um.user.queryUserinfoPage");
             }

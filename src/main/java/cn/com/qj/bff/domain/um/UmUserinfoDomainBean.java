@@ -58,6 +58,9 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
     @ColumnName("渠道名称")
     private String userinfoChannelname;
 
+    @ColumnName("userinfoCorp")
+    private String userinfoCorp;
+
     public Integer getUserinfoId() {
         return userinfoId;
     }
@@ -192,5 +195,13 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
 
     public void setUserinfoChannelname(String userinfoChannelname) {
         this.userinfoChannelname = userinfoChannelname;
+    }
+
+    public String getUserinfoCorp() {
+        return userinfoCorp;
+    }
+
+    public void setUserinfoCorp(String userinfoCorp) {
+        this.userinfoCorp = userinfoCorp;
     }
 }

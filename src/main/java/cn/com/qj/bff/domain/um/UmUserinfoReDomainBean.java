@@ -54,17 +54,6 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 		this.departName = departName;
 	}
 
-	@ColumnName("userinfoCorp")
-	private String userinfoCorp;
-
-	public String getUserinfoCorp() {
-		return userinfoCorp;
-	}
-
-	public void setUserinfoCorp(String userinfoCorp) {
-		this.userinfoCorp = userinfoCorp;
-	}
-
 	private String userPhone;
 
 	private String userEmail;

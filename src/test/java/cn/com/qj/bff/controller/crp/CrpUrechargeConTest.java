@@ -1,16 +1,25 @@
 package cn.com.qj.bff.controller.crp;
 
 import static org.hamcrest.Matchers.is;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
+
+import cn.com.qj.bff.StoredSheet;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -20,6 +29,12 @@ class CrpUrechargeConTest {
 
 	@Autowired
 	private MockMvc mvc;
+
+	@Autowired
+	private InternalRouter internalRouter;
+
+	@Value("${platform.files}")
+	private String folder;
 
 	private MockHttpServletRequestBuilder call(String name) {
 		return post(URL + name).header("token", "qj-seed-token");
@@ -53,5 +68,12 @@ class CrpUrechargeConTest {
 				.param("rechargeCode", "CRT-REL").param("rechargeType", "2").param("dataState", "1").param("rechargeMoney", "600"));
 		mvc.perform(call("checkCrpUrechargeRelease.json").param("userinfoCode", "M0001").param("releaseMoney", "1000"))
 				.andExpect(jsonPath("$.msg", is("释放金额大于可释放金额(含待审核释放)，请重新输入")));
+	}
+
+	@Test
+	void accountsAreExportedToAnExcelFile() throws Exception {
+		mvc.perform(call("queryCrpUrechargePage.json").param("exportFlag", "true"));
+		String file = new SimpleDateFormat("yyyyMMdd").format(new Date()) + "-用户信用额度信息";
+		assertEquals("M0001", StoredSheet.row(internalRouter, folder, file, "UR0001").get("用户代码"));
 	}
 }

@@ -172,4 +172,23 @@ class ShoppingConTest {
 				.andExpect(jsonPath("$.list[0].shoppingpackageList[0].shoppingGoodsList[0].pricesetNprice", is(24)))
 				.andExpect(jsonPath("$.list[0].shoppingpackageList[0].sumMoney", is(72)));
 	}
+
+	@Test
+	void goodsQualificationIsCheckedAgainstTheBuyersTypes() throws Exception {
+		String check = "/web/oc/shopping/checkGoodsQualityByBcode.json";
+		// GN0012 holds no qualification; GSUP01 (SKU 9101) asks for type QT01 (seed)
+		mvc.perform(call(check).param("goodsBeanStr", "[{\"skuId\":12001},{\"skuId\":12002}]").param("memberBcode", "M0012"))
+				.andExpect(jsonPath("$.success", is(true))).andExpect(jsonPath("$.dataObj").doesNotExist());
+		mvc.perform(call(check).param("goodsBeanStr", "[{\"skuId\":9101}]").param("memberBcode", "M0012"))
+				.andExpect(jsonPath("$.dataObj", is("您不具备购买该商品的资质，请进行升级")));
+		// a buyer granted QT01 by its application's audit may buy it
+		String dealer = "/web/um/userDealer/";
+		String buyer = JsonPath.read(answer(call(dealer + "saveUserDealer.json").param("userinfoCompname", "T32 Buyer")), "$.dataObj");
+		mvc.perform(call(dealer + "saveUserinfoapplyByDealer.json").param("paramStr", "{\"userinfoCode\":\"" + buyer + "\"}"));
+		Integer apply = JsonPath.read(answer(call(dealer + "queryUserinfoapply.json").param("userinfoCode", buyer)), "$.list[0].userinfoapplyId");
+		mvc.perform(call(dealer + "updateTUserinfoapplyStateStr.json").param("userinfoapplyId", "" + apply).param("userinfoCode", buyer)
+				.param("qualityQtypeCodes", "QT01"));
+		mvc.perform(call(check).param("goodsBeanStr", "[{\"skuId\":9101}]").param("memberBcode", buyer))
+				.andExpect(jsonPath("$.dataObj").doesNotExist());
+	}
 }

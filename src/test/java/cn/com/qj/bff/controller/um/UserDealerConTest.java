@@ -165,4 +165,46 @@ class UserDealerConTest {
 			assertEquals(dealer, StoredSheet.row(internalRouter, folder, file, dealer).get("分销商名称"));
 		}
 	}
+
+	@Test
+	void distributorAuditOpensItWithQualificationAddressAndEmployee() throws Exception {
+		mvc.perform(call("saveUserDealer.json").param("userinfoCompname", "T32 Distributor").param("userinfoDataState", "1"));
+		Integer id = idOf("queryUserDealerPage.json", "T32 Distributor");
+		String code = code(id);
+		mvc.perform(call("updateDistributorForPlat.json").param("userinfoId", id.toString()).param("memo", "E0001")
+				.param("umUserinfoQuaStr", "[{\"userinfoQuaKey\":\"D32\",\"userinfoCode\":\"" + code + "\",\"tenantCode\":\"00000001\"}]")
+				.param("umAddress", "{\"addressMember\":\"Li\",\"addressDetail\":\"Road 32\"}"))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call("getDistributor.json").param("userinfoCode", code)).andExpect(jsonPath("$.dataState", is(0)))
+				.andExpect(jsonPath("$.umUserinfoQuaDomainList[0].userinfoQuaKey", is("D32")))
+				.andExpect(jsonPath("$.umAddressReDomainList[0].addressDetail", is("Road 32")))
+				.andExpect(jsonPath("$.ctCustrelReDomain.employeeName", is("Seed Sales Wang")));
+	}
+
+	@Test
+	void dealerRegisteredByEmailWaitsForAudit() throws Exception {
+		mvc.perform(call("saveUserDealerByQualityStr.json").param("code", "246810")
+				.param("userinfoJosn", "{\"userinfoCompname\":\"T32 Mail Dealer\",\"userEmail\":\"dealer@seed-mail.com\"}"))
+				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call("queryUserDealerPageByApple.json").param("userinfoCompname", "T32 Mail Dealer"))
+				.andExpect(jsonPath("$.list[0].dataState", is(4))).andExpect(jsonPath("$.list[0].userEmail", is("dealer@seed-mail.com")));
+	}
+
+	@Test
+	void legalPersonIsKeptAndTheApplicationsAreExported() throws Exception {
+		for (String name : List.of("T32 Applicant A", "T32 Applicant B")) {
+			mvc.perform(call("saveUserDealer.json").param("userinfoCompname", name).param("userinfoDataState", "1"));
+		}
+		Integer a = idOf("queryUserDealerPageByAllot.json", "T32 Applicant A");
+		Integer b = idOf("queryUserDealerPageByAllot.json", "T32 Applicant B");
+		mvc.perform(call("updateUserDealerByPlat.json").param("userinfoJosn", "{\"userinfoId\":" + a + ",\"userinfoCorp\":\"T32 Corp A\"}"));
+		mvc.perform(call("updateUserDealer.json").param("userinfoId", b.toString()).param("userinfoCorp", "T32 Corp B"));
+		mvc.perform(call("getUserDealer.json").param("userinfoId", a.toString())).andExpect(jsonPath("$.userinfoCorp", is("T32 Corp A")));
+		mvc.perform(call("getUserDealer.json").param("userinfoId", b.toString())).andExpect(jsonPath("$.userinfoCorp", is("T32 Corp B")));
+		mvc.perform(call("queryUserDealerPageByAllot.json").param("exportFlag", "true"));
+		String file = new SimpleDateFormat("yyyyMMdd").format(new Date()) + "-门店入驻申请列表";
+		for (String corp : List.of("T32 Corp A", "T32 Corp B")) {
+			assertEquals("Seed Shop Co.", StoredSheet.row(internalRouter, folder, file, corp).get("分销商"));
+		}
+	}
 }
