@@ -675,7 +675,7 @@ public class InternalRouter {
 		return done;
 	}
 
-	/** The records equal to every given parameter that is one of their fields; none when only tenantCode is. */
+	/** The records equal to every given parameter that is one of their fields; none when only tenantCode is (but for Tenant). */
 	private List<Map<String, Object>> match(String noun, Map<String, Object> params) {
 		List<Map<String, Object>> result = new ArrayList<>();
 		for (Map<String, Object> record : collection(noun)) {
@@ -686,7 +686,7 @@ public class InternalRouter {
 						|| isEmpty(entry.getValue()) || !record.containsKey(entry.getKey())) {
 					continue;
 				}
-				any |= !"tenantCode".equals(entry.getKey());
+				any |= !"tenantCode".equals(entry.getKey()) || isCodeOf(noun, entry.getKey());
 				all &= same(record.get(entry.getKey()), entry.getValue());
 			}
 			if (any && all) {

@@ -1,5 +1,6 @@
 package cn.com.qj.bff.controller.dis;
 
+import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.is;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -95,5 +96,11 @@ class ChannelConTest {
 		call("getReleaseState.json", "channelCode", "T7-REL").andExpect(jsonPath("$.msg", is("1")));
 		call("sendDgoodsRelease.json", "channelCode", "T7-REL").andExpect(jsonPath("$.success", is(true)));
 		call("sendDgoodsRelease.json").andExpect(jsonPath("$.success", is(false)));
+	}
+
+	@Test
+	void releasedChannelGivesTheMallChannelsOfItsGoodsScope() throws Exception {
+		call("sendDgoodsRelease.json", "channelCode", "CH0001").andExpect(jsonPath("$.success", is(true)));
+		call("getMscByDisChaCode.json").andExpect(jsonPath("$[*].mschannelCode", contains("MSC0001")));
 	}
 }

@@ -4,15 +4,20 @@ import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
@@ -22,6 +27,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 
@@ -180,6 +186,49 @@ class ResourceBaseConTest {
 		assertEquals("GMIN01", row.get("商品编号"));
 		// the seed's rule for SKU MIN-001 sets 6; the goods' own minimum is 1
 		assertEquals("6.00", row.get("起订量"));
+	}
+
+	@Test
+	void skuFilesAreReplacedByTheFilesGiven() throws Exception {
+		String code = saveGoods("saveResourceGoodsForPlat.json", "T32A");
+		String sku = skus(code).andReturn().getResponse().getContentAsString();
+		call("updateSkuFile.json", "skuCode", first(sku, of(code) + ".skuCode"), "fileList",
+				"[{\"goodsFileUrl\":\"/img/T32A.png\",\"goodsFileSort\":\"image\"},{\"goodsFileUrl\":\"/video/T32A.mp4\",\"goodsFileSort\":\"video\"}]")
+				.andExpect(jsonPath("$.success", is(true)));
+		call("getSku.json", "skuId", first(sku, of(code) + ".skuId"))
+				.andExpect(jsonPath("$.rsGoodsFileDomainList[*].goodsFileUrl", contains("/img/T32A.png", "/video/T32A.mp4")));
+	}
+
+	@Test
+	void channelInformationReachesTheGoods() throws Exception {
+		String code = saveGoods("saveResourceGoodsForPlat.json", "T32B");
+		call("updateChannelQuwey.json", "goodsCode", code, "channelName", "T32 shop").andExpect(jsonPath("$.success", is(true)));
+		call("getResourceGoodsByCode.json", "goodsCode", code).andExpect(jsonPath("$.channelName", is("T32 shop")));
+	}
+
+	@Test
+	void zippedImagesReachTheSkusOfTheirNumbers() throws Exception {
+		String code = saveGoods("saveResourceGoodsForPlat.json", "T32C");
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+			zip.putNextEntry(new ZipEntry("pics/T32C-2.jpg"));
+			zip.write("T32C-2 image".getBytes());
+		}
+		mvc.perform(multipart(URL + "uploadGoodsFileBySkuNoForUser.json")
+				.file(new MockMultipartFile("file", "pics.zip", "application/zip", bytes.toByteArray()))
+				.param("goodsOrigin", "6").header("token", "qj-seed-token")).andExpect(jsonPath("$.dataObj", is("T32C-2")));
+		String skuId = first(skus(code).andReturn().getResponse().getContentAsString(), "$.list[?(@.skuNo == 'T32C-2')].skuId");
+		List<String> urls = JsonPath.read(call("getSku.json", "skuId", skuId).andReturn().getResponse().getContentAsString(),
+				"$.rsGoodsFileDomainList[*].goodsFileUrl");
+		assertEquals(2, urls.size());
+		assertEquals("/img/T32C.jpg", urls.get(0));
+		assertEquals("T32C-2 image", Files.readString(Paths.get(folder, urls.get(1))));
+	}
+
+	@Test
+	void goodsTypeGivesItsSpecsWithTheirOptions() throws Exception {
+		call("fetchSpeOptByPntCodeNomRel.json", "pntreeCode", "PT0001").andExpect(jsonPath("$[0].specCode", is("SP0001")))
+				.andExpect(jsonPath("$[0].specOptionList[*].specOptionCode", contains("SO0001")));
 	}
 
 	@Test

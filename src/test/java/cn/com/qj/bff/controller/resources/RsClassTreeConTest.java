@@ -74,4 +74,13 @@ class RsClassTreeConTest {
 		call("updateClasstree.json", "classtreeId", leaf, "classtreeName", "T8 hammers")
 				.andExpect(jsonPath("$.success", is(true)));
 	}
+
+	@Test
+	void classesAreNamedFromTheRootAndListedForThePlatform() throws Exception {
+		save("T32C", "T32 drinks", "-1", "1");
+		save("T32C01", "T32 tea", "T32C", "1");
+		save("T32C0101", "T32 green tea", "T32C01", "0");
+		call("getClasstreeCodeName.json", "classtreeCode", "T32C0101").andExpect(jsonPath("$.dataObj", is("T32 drinks/T32 tea/T32 green tea")));
+		call("queryClasstreePageByPlant.json", "classtreeName", "T32 tea").andExpect(jsonPath("$.list[*].classtreeCode", contains("T32C01")));
+	}
 }
