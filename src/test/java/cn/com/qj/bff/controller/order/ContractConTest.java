@@ -252,4 +252,17 @@ class ContractConTest {
 				.andExpect(jsonPath("$.total", is(1)));
 		mvc.perform(call(URL + "queryAdvanceContractPage.json").param("contractBillcode", "OC0001")).andExpect(jsonPath("$.total", is(0)));
 	}
+
+	@Test
+	void theDirectStoreEditsALineWithinTheSkusStock() throws Exception {
+		String code = read(call(URL + "saveContract.json").param("orderDomainStr", "[{\"contractType\":\"00\",\"packageList\":[{\"contractGoodsList\":"
+				+ "[{\"skuCode\":\"SKU0012-1\",\"channelCode\":\"CH0001\",\"skuNo\":\"NO0012-1\",\"goodsCamount\":3,\"pricesetNprice\":25.5,\"pricesetRefrice\":30}]}]}]"), "$.dataObj.contractBillcode");
+		String edit = "[{\"contractEditTbno\":\"" + read(call(URL + "getContractByCode.json").param("contractBillcode", code), "$.goodsList[0].contractGoodsCode")
+				+ "\",\"contractEditValue\":\"%s\"}]";
+		mvc.perform(call(URL + "saveContractsaleStoreEditBatch.json").param("paramStr", String.format(edit, 4))).andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call(URL + "saveContractsaleStoreEditBatch.json").param("paramStr", String.format(edit, 101)))
+				.andExpect(jsonPath("$.dataObj[0]", is("订单商品数据NO0012-1当前商品库存不足，请添加数据后在做修改")));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", code))
+				.andExpect(jsonPath("$.goodsList[0].goodsCamount", is(4))).andExpect(jsonPath("$.contractMoney", is(102.0)));
+	}
 }

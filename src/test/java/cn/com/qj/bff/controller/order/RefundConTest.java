@@ -1,6 +1,7 @@
 package cn.com.qj.bff.controller.order;
 
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -146,5 +147,24 @@ class RefundConTest {
 		mvc.perform(call("getRefundByCode.json").param("refundCode", "0_" + code)).andExpect(jsonPath("$.refundNcode", is(code)))
 				.andExpect(jsonPath("$.refundType", is("B035"))).andExpect(jsonPath("$.refundMoney", is(100)))
 				.andExpect(jsonPath("$.ocRefundGoodsList[0].contractGoodsCode", is("OCG0001")));
+	}
+
+	@Test
+	void aPaidOrderOfThePoolIsRefundedWithItsTwoLines() throws Exception {
+		String order = "[{\"contractType\":\"00\",\"packageList\":[{\"contractGoodsList\":[{\"skuCode\":\"SKU0013-1\",\"channelCode\":\"CH0001\",\"skuNo\":\"NO0013-1\","
+				+ "\"goodsCamount\":2,\"pricesetNprice\":30,\"pricesetRefrice\":35},{\"skuCode\":\"SKU0012-1\",\"channelCode\":\"CH0001\",\"skuNo\":\"NO0012-1\",\"goodsCamount\":3,\"pricesetNprice\":25.5,\"pricesetRefrice\":30}]}]}]";
+		String code = JsonPath.read(answer(post("/web/oc/contract/saveContract.json").header("token", "qj-seed-token").param("orderDomainStr", order)),
+				"$.dataObj.contractBillcode");
+		String contract = answer(post("/web/oc/contract/getContractByCode.json").header("token", "qj-seed-token").param("contractBillcode", code));
+		mvc.perform(post("/web/oc/contract/offlinePayContractState.json").header("token", "qj-seed-token")
+				.param("contractId", String.valueOf((Object) JsonPath.read(contract, "$.contractId"))));
+		String params = String.format("{\"contractBillcode\":\"%s\",\"refundMoney\":136.5,\"refundType\":\"B01\",\"ocRefundGoodsBeanList\":["
+				+ "{\"contractGoodsCode\":\"%s\",\"contractGoodsGtype\":\"0\",\"refundGoodsNum\":2,\"refundGoodsAmt\":60},{\"contractGoodsCode\":"
+				+ "\"%s\",\"contractGoodsGtype\":\"0\",\"refundGoodsNum\":3,\"refundGoodsAmt\":76.5}]}", code,
+				JsonPath.read(contract, "$.goodsList[0].contractGoodsCode"), JsonPath.read(contract, "$.goodsList[1].contractGoodsCode"));
+		String refund = JsonPath.read(answer(call("saveRefundByContract.json").param("params", params)), "$.dataObj");
+		mvc.perform(call("getRefundByCode.json").param("refundCode", refund)).andExpect(jsonPath("$.contractBillcode", is(code)))
+				.andExpect(jsonPath("$.refundMoney", is(136.5))).andExpect(jsonPath("$.ocRefundGoodsList[*].refundGoodsNum", containsInAnyOrder(2, 3)));
+		mvc.perform(call("saveRefundByContract.json")).andExpect(jsonPath("$.msg", is("参数为空")));
 	}
 }

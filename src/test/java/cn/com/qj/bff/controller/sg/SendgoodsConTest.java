@@ -184,4 +184,33 @@ class SendgoodsConTest {
 				.andExpect(jsonPath("$.list[0].expressCode", is("T26-SF1")))
 				.andExpect(jsonPath("$.list[0].sgSendgoodsLogDomainList[0].sendgoodsLogName", is("已发货")));
 	}
+
+	/** Places an order of 2 x SKU0013-1 and 3 x SKU0012-1 through the order endpoint; answers its code. */
+	private String place() throws Exception {
+		String order = "[{\"contractType\":\"00\",\"packageList\":[{\"contractGoodsList\":[{\"skuCode\":\"SKU0013-1\",\"channelCode\":\"CH0001\",\"goodsCamount\":2,"
+				+ "\"pricesetNprice\":30,\"pricesetRefrice\":35},{\"skuCode\":\"SKU0012-1\",\"channelCode\":\"CH0001\",\"goodsCamount\":3,\"pricesetNprice\":25.5,\"pricesetRefrice\":30}]}]}]";
+		return JsonPath.read(mvc.perform(post("/web/oc/contract/saveContract.json").header("token", "qj-seed-token").param("orderDomainStr", order))
+				.andReturn().getResponse().getContentAsString(), "$.dataObj.contractBillcode");
+	}
+
+	/** An order of the merge sending num of its SKU line (goods GN00nn) from the seed's warehouse W0001. */
+	private static String merged(String code, String sku, int num) {
+		return String.format("{\"contractBillcode\":\"%s\",\"goodsNum\":%d,\"contractMoney\":30,\"contractInmoney\":30,\"dataBmoney\":0,"
+				+ "\"sgOccontractGoodsDomainList\":[{\"contractBillcode\":\"%1$s\",\"skuCode\":\"%s\",\"goodsNum\":%2$d,\"goodsNo\":\"GN%s\","
+				+ "\"warehouseCode\":\"W0001\",\"goodsAhweight\":60}]}", code, num, sku, sku.substring(3, 7));
+	}
+
+	@Test
+	void twoOrdersOfThePoolMergeIntoOneShipmentWithinTheirBalanceAndTheWarehousesStock() throws Exception {
+		String first = place();
+		String second = place();
+		String code = JsonPath.read(mvc.perform(call("sendManySgOccontractSendgoods.json").param("paramStr",
+				"[" + merged(first, "SKU0013-1", 1) + "," + merged(second, "SKU0012-1", 2) + "]")).andReturn().getResponse().getContentAsString(), "$.dataObj");
+		mvc.perform(call("querySendgoodsPage.json").param("sendgoodsCode", code)).andExpect(jsonPath("$.list[0].goodsNum", is(3)))
+				.andExpect(jsonPath("$.list[0].sgSendgoodsGoodsReDomainList[*].contractBillcode", contains(first, second)));
+		mvc.perform(call("sendManySgOccontractSendgoods.json").param("paramStr", "[" + merged(second, "SKU0012-1", 4) + "]"))
+				.andExpect(jsonPath("$.msg", is("结余数量不足1")));
+		mvc.perform(call("sendManySgOccontractSendgoods.json").param("paramStr", "[" + merged(second, "SKU0012-1", 21) + "]"))
+				.andExpect(jsonPath("$.msg", is("发货数量不得大于仓库可供数量")));
+	}
 }
