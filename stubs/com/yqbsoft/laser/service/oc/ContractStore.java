@@ -2,7 +2,7 @@
  * Stand-in for the platform's order engine (oc.contractEngine, oc.contract), for the calls that do more than the generic
  * store of InternalRouter; orders are its "Contract" records and their lines "ContractGoods", reached through
  * the router. sendBatchSaveContract (oc.contractEngine) stores each order given (a placed order awaits payment:
- * dataState 1 when not given; code "CO<id>" when not given), its lines (goodsList, and contractGoodsList of
+ * dataState 1 when not given; code "CO<id>" when not given), its lines (goodsList, else contractGoodsList of
  * each of its packages), its packages ("Package") and its settlements (ocContractSettlList) under its code, and answers the
  * orders' codes (comma separated); sendsaveContract
  * (oc.contract) does the same for one order; sendContractNext moves the order (contractBillcode) on to
@@ -19,7 +19,9 @@
  * The refund engine's sendBatchSaveRefund (oc.refundEngine) gives each refund given the fields sent: stored as a
  * refund is saved when no refund of its refundCode is kept yet.
  * saveContractSettl (oc.contract) stores a settlement ("ContractSettl") of an order (contractBillcode), with the order's
- * tenant when it lacks one.
+ * tenant and buyer (memberBcode) when it lacks them.
+ * saveContracts (oc.contract) adds the lines given to their orders (contractBillcode): each line's quantity (goodsCamount)
+ * priced at its price, its order's sums (goodsNum, goodsMoney, contractMoney, contractInmoney, those it has) following.
  */
 package com.yqbsoft.laser.service.oc;
 
@@ -48,7 +50,7 @@ public class ContractStore implements PlatformService {
 	private static final Set<String> CALLS = Set.of(PREFIX + "sendBatchSaveContract", PREFIX + "sendContractNext",
 			PREFIX + "sendUpdateContract", "oc.contract.sendsaveContract", "oc.contract.sendSaveContractEditBatch",
 			"oc.contract.sendUpdateBatchGoodsInfo", "oc.contract.sendEcidedMoney", "oc.refundEngine.sendBatchSaveRefund",
-			"oc.contract.saveContractSettl");
+			"oc.contract.saveContractSettl", "oc.contract.saveContracts");
 
 	private static final TypeReference<Map<String, Object>> MAP = new TypeReference<Map<String, Object>>() {
 	};
@@ -100,6 +102,11 @@ public class ContractStore implements PlatformService {
 					}
 				}
 				return null;
+			case "saveContracts":
+				for (Map<String, Object> goods : mapper.readValue(String.valueOf(params.get("ocContractGoodsDomain")), LIST)) {
+					addLine(goods, router);
+				}
+				return null;
 			case "sendEcidedMoney":
 				decideMoney(mapper.readValue(String.valueOf(params.get("contract")), MAP), router);
 				return null;
@@ -127,7 +134,8 @@ public class ContractStore implements PlatformService {
 		List<Map<String, Object>> goodsList = new ArrayList<>(list(contract.remove("goodsList")));
 		List<Map<String, Object>> packages = list(contract.remove("packageList"));
 		List<Map<String, Object>> settlements = list(contract.remove("ocContractSettlList"));
-		for (Map<String, Object> pack : packages) {
+		// the packages' lines are the order's lines when it gives no goodsList of its own (else they are the same lines)
+		for (Map<String, Object> pack : goodsList.isEmpty() ? packages : List.<Map<String, Object>>of()) {
 			goodsList.addAll(list(pack.get("contractGoodsList")));
 		}
 		if (null == contract.get("dataState")) {
@@ -151,13 +159,7 @@ public class ContractStore implements PlatformService {
 			goods.putIfAbsent("memberBcode", contract.get("memberBcode"));
 			goods.putIfAbsent("memberCcode", contract.get("memberCcode"));
 			goods.putIfAbsent("tenantCode", contract.get("tenantCode"));
-			// a line given without its sums: its quantity, its money at its price
-			goods.putIfAbsent("goodsNum", goods.get("goodsCamount"));
-			goods.putIfAbsent("contractGoodsPrice", goods.get("pricesetNprice"));
-			if (null == goods.get("contractGoodsMoney") && null != goods.get("contractGoodsPrice") && null != goods.get("goodsNum")) {
-				goods.put("contractGoodsMoney", number(goods.get("contractGoodsPrice")).multiply(number(goods.get("goodsNum"))));
-			}
-			goods.putIfAbsent("contractGoodsInmoney", goods.get("contractGoodsMoney"));
+			price(goods);
 			router.inInvoke("oc.contract.saveContractGoods", Map.of("ocContractGoodsDomain", mapper.writeValueAsString(goods)));
 		}
 		for (Map<String, Object> pack : packages) {
@@ -172,11 +174,42 @@ public class ContractStore implements PlatformService {
 		return billcode;
 	}
 
-	/** Stores the settlement of an order, with the order's tenant when it lacks one; answers its code. */
+	/** A line given without its sums: its quantity, its money at its price. */
+	private static void price(Map<String, Object> goods) {
+		goods.putIfAbsent("goodsNum", goods.get("goodsCamount"));
+		goods.putIfAbsent("contractGoodsPrice", goods.get("pricesetNprice"));
+		if (null == goods.get("contractGoodsMoney") && null != goods.get("contractGoodsPrice") && null != goods.get("goodsNum")) {
+			goods.put("contractGoodsMoney", number(goods.get("contractGoodsPrice")).multiply(number(goods.get("goodsNum"))));
+		}
+		goods.putIfAbsent("contractGoodsInmoney", goods.get("contractGoodsMoney"));
+	}
+
+	/** Adds the line to its order (contractBillcode): its quantity (goodsCamount) priced, the order's sums following. */
+	private void addLine(Map<String, Object> goods, InternalRouter router) throws Exception {
+		Map<String, Object> contract = get("oc.contract.getContractByCode", Map.of("contractBillcode", String.valueOf(goods.get("contractBillcode"))), router);
+		if (null == contract) {
+			return;
+		}
+		goods.put("contractGoodsId", null);
+		goods.put("goodsNum", goods.get("goodsCamount"));
+		goods.put("memberBcode", contract.get("memberBcode"));
+		goods.put("tenantCode", contract.get("tenantCode"));
+		price(goods);
+		router.inInvoke("oc.contract.saveContractGoods", Map.of("ocContractGoodsDomain", mapper.writeValueAsString(goods)));
+		Map<String, Object> change = new LinkedHashMap<>();
+		change.put("contractId", contract.get("contractId"));
+		add(change, contract, number(goods.get("goodsNum")), "goodsNum");
+		add(change, contract, number(goods.get("contractGoodsMoney")), "goodsMoney", "contractMoney", "contractInmoney");
+		update("oc.contract.updateContract", "ocContractDomain", change, router);
+	}
+
+	/** Stores the settlement of an order, with the order's tenant and buyer when it lacks them; answers its code. */
 	private Object settle(Map<String, Object> settlement, InternalRouter router) throws Exception {
 		Map<String, Object> contract = get("oc.contract.getContractByCode", Map.of("contractBillcode", String.valueOf(settlement.get("contractBillcode"))), router);
-		if (null != contract && (null == settlement.get("tenantCode") || "".equals(settlement.get("tenantCode")))) {
-			settlement.put("tenantCode", contract.get("tenantCode"));
+		for (String key : null == contract ? List.<String>of() : List.of("tenantCode", "memberBcode")) {
+			if (null == settlement.get(key) || "".equals(settlement.get(key))) {
+				settlement.put(key, contract.get(key));
+			}
 		}
 		return router.inInvoke("oc.contract.addContractSettl", Map.of("ocContractSettlDomain", mapper.writeValueAsString(settlement)));
 	}

@@ -40,6 +40,7 @@ import cn.com.qj.bff.domain.pm.PmUserCouponReDomain;
 import cn.com.qj.bff.service.oc.OcContractEngineService;
 import cn.com.qj.bff.service.oc.OcContractService;
 import cn.com.qj.bff.service.oc.OcService;
+import cn.com.qj.bff.service.org.OrgCompanyService;
 import cn.com.qj.bff.service.rs.RsSkuService;
 import cn.com.qj.bff.domain.rs.RsSkuReDomain;
 import cn.com.qj.bff.domain.oc.OcShoppingGoodsReDomain;
@@ -61,6 +62,9 @@ public abstract class ContractComCon extends SpringmvnNewController {
 
 	@Autowired
 	private RsSkuService rsSkuService;
+
+	@Autowired
+	private OrgCompanyService orgCompanyService;
 
 	@Override
 	protected List<Map<String, Object>> makeExcelData(String json, String apiRouter, String excelTemplate) {
@@ -104,7 +108,11 @@ public abstract class ContractComCon extends SpringmvnNewController {
 
 	protected OrgUserBean getOrgUserBean(String memberBcode, UserSession userSession, String companyCode, String tenantCode, List<OrderDomain> orderDomainList,
 			TypeBean typeBean) {
-		OrgUserBean orgUserBean = new OrgUserBean();
+		// the ordering user's company, as ShoppingComCon gets it
+		OrgUserBean orgUserBean = null == userSession ? null : orgCompanyService.getEmpByUserCode(userSession.getUserCode(), companyCode, tenantCode);
+		if (null == orgUserBean) {
+			orgUserBean = new OrgUserBean();
+		}
 		orgUserBean.setMemberBcode(memberBcode);
 		return orgUserBean;
 	}

@@ -4,6 +4,7 @@ import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 public class GoodsSendNumBean extends BaseDomain implements Serializable {
 
@@ -16,5 +17,27 @@ public class GoodsSendNumBean extends BaseDomain implements Serializable {
 
 	public void setTenantCode(String tenantCode) {
 		this.tenantCode = tenantCode;
+	}
+
+	@ColumnName("contractGoodsCode")
+	private String contractGoodsCode;
+
+	public String getContractGoodsCode() {
+		return contractGoodsCode;
+	}
+
+	public void setContractGoodsCode(String contractGoodsCode) {
+		this.contractGoodsCode = contractGoodsCode;
+	}
+
+	@ColumnName("contractGoodsSendnum")
+	private BigDecimal contractGoodsSendnum;
+
+	public BigDecimal getContractGoodsSendnum() {
+		return contractGoodsSendnum;
+	}
+
+	public void setContractGoodsSendnum(BigDecimal contractGoodsSendnum) {
+		this.contractGoodsSendnum = contractGoodsSendnum;
 	}
 }

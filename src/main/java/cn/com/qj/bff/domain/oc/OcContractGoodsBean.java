@@ -3,6 +3,7 @@ package cn.com.qj.bff.domain.oc;
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
@@ -30,5 +31,27 @@ public class OcContractGoodsBean extends BaseDomain implements Serializable {
 
 	public void setSkuCode(String skuCode) {
 		this.skuCode = skuCode;
+	}
+
+	@ColumnName("contractBillcode")
+	private String contractBillcode;
+
+	public String getContractBillcode() {
+		return contractBillcode;
+	}
+
+	public void setContractBillcode(String contractBillcode) {
+		this.contractBillcode = contractBillcode;
+	}
+
+	@ColumnName("goodsCamount")
+	private BigDecimal goodsCamount;
+
+	public BigDecimal getGoodsCamount() {
+		return goodsCamount;
+	}
+
+	public void setGoodsCamount(BigDecimal goodsCamount) {
+		this.goodsCamount = goodsCamount;
 	}
 }

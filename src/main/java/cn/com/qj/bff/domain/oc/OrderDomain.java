@@ -230,4 +230,26 @@ public class OrderDomain extends BaseDomain implements Serializable {
 	public void setGoodsReceiptArrdess(String goodsReceiptArrdess) {
 		this.goodsReceiptArrdess = goodsReceiptArrdess;
 	}
+
+	@ColumnName("goodsSupplierCode")
+	private String goodsSupplierCode;
+
+	public String getGoodsSupplierCode() {
+		return goodsSupplierCode;
+	}
+
+	public void setGoodsSupplierCode(String goodsSupplierCode) {
+		this.goodsSupplierCode = goodsSupplierCode;
+	}
+
+	@ColumnName("goodsPmbillno")
+	private String goodsPmbillno;
+
+	public String getGoodsPmbillno() {
+		return goodsPmbillno;
+	}
+
+	public void setGoodsPmbillno(String goodsPmbillno) {
+		this.goodsPmbillno = goodsPmbillno;
+	}
 }

@@ -31,4 +31,15 @@ public class OrgUserBean extends BaseDomain implements Serializable {
 	public void setCustrelCode(String custrelCode) {
 		this.custrelCode = custrelCode;
 	}
+
+	@ColumnName("companyCode")
+	private String companyCode;
+
+	public String getCompanyCode() {
+		return companyCode;
+	}
+
+	public void setCompanyCode(String companyCode) {
+		this.companyCode = companyCode;
+	}
 }

@@ -252,4 +252,55 @@ class ContractConTest {
 				.andExpect(jsonPath("$.total", is(1)));
 		mvc.perform(call(URL + "queryAdvanceContractPage.json").param("contractBillcode", "OC0001")).andExpect(jsonPath("$.total", is(0)));
 	}
+
+	@Test
+	void addedGoodsAndShippedQuantitiesAreTheOrderLines() throws Exception {
+		String code = place()[0];
+		mvc.perform(call(URL + "addContract.json").param("orderDomainStr",
+				"[{\"contractBillcode\":\"" + code + "\",\"goodsCode\":\"GS0012\",\"skuCode\":\"SKU0012-1\",\"goodsCamount\":2}]"));
+		String line = read(call(URL + "getContractByCode.json").param("contractBillcode", code), "$.goodsList[0].contractGoodsCode");
+		mvc.perform(call(URL + "updateTopNum.json").param("goodsSendNumBeanList", "[{\"contractGoodsCode\":\"" + line + "\",\"contractGoodsSendnum\":2}]"));
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", code))
+				.andExpect(jsonPath("$.goodsList[1].skuCode", is("SKU0012-1"))).andExpect(jsonPath("$.goodsList[1].goodsCamount", is(2)))
+				.andExpect(jsonPath("$.contractMoney", is(111.0))).andExpect(jsonPath("$.goodsList[0].contractGoodsSendnum", is(2)));
+	}
+
+	@Test
+	void aPresaleKeepsItsPromotionAndBecomesAnOfficialOrderOfItsLines() throws Exception {
+		String order = ORDER.replace("}]}]}]", "},{\"skuCode\":\"SKU0012-1\",\"skuId\":12001,\"goodsCamount\":3,\"pricesetNprice\":25.5,"
+				+ "\"pricesetRefrice\":30,\"channelCode\":\"CH0001\"}]}]}]");
+		String code = read(call(URL + "saveContract.json").param("orderDomainStr", order.replace("\"00\"", "\"80\",\"goodsSupplierCode\":\"PM0012\"")),
+				"$.dataObj.contractBillcode");
+		mvc.perform(call(URL + "queryOcContractPagePreSale.json").param("contractBillcode", code)).andExpect(jsonPath("$.list[0].goodsSupplierCode", is("PM0012")));
+		mvc.perform(call(URL + "saveContractPreSale.json").param("mapListStr", "[{\"contractBillcode\":\"" + code + "\"}]"));
+		mvc.perform(call(URL + "queryOcContractPagePreSaleOfficial.json").param("contractBbillcode", code))
+				.andExpect(jsonPath("$.total", is(1))).andExpect(jsonPath("$.list[0].goodsList.length()", is(2)));
+		mvc.perform(call(URL + "queryOcContractPagePreSales.json").param("contractBillcode", code)).andExpect(jsonPath("$.list[0].goodsNumSumBefore", is(5)));
+		mvc.perform(call(URL + "saveContract.json").param("orderDomainStr", ORDER.replace("\"00\"", "\"02\",\"goodsPmbillno\":\"PM0012\"")))
+				.andExpect(jsonPath("$.success", is(true)));
+	}
+
+	@Test
+	void anOrderKeepsTheCompanyOfTheOrderingUserAndIsListedForIt() throws Exception {
+		String code = place()[0];
+		mvc.perform(call(URL + "queryOcContractPageOrdinaryPlat.json").param("contractBillcode", code))
+				.andExpect(jsonPath("$.total", is(1))).andExpect(jsonPath("$.list[0].companyCode", is("C0001")));
+	}
+
+	@Test
+	void theRebateIsCheckedAgainstTheBuyersPointsAndTheOrderAndShipmentShowTheBuyersAccounts() throws Exception {
+		String rebate = ORDER.replace("\"packageList\"", "\"ocContractSettlList\":[{\"contractSettlBlance\":\"REB\",\"contractSettlGmoney\":%s}],\"packageList\"");
+		String code = read(call(URL + "saveContract.json").param("orderDomainStr", String.format(rebate, 10)), "$.dataObj.contractBillcode");
+		mvc.perform(call(URL + "checkRebUpoint.json").param("contractBillcode", code)).andExpect(jsonPath("$.success", is(true)));
+		String more = read(call(URL + "saveContract.json").param("orderDomainStr", String.format(rebate, 1000)), "$.dataObj.contractBillcode");
+		mvc.perform(call(URL + "checkRebUpoint.json").param("contractBillcode", more)).andExpect(jsonPath("$.msg", is("返利金额不足")));
+		mvc.perform(call(URL + "getContract.json").param("getPrice", "1")
+				.param("contractId", read(call(URL + "getContractByCode.json").param("contractBillcode", code), "$.contractId")))
+				.andExpect(jsonPath("$.crpUrechargeReDomainList[0].rechargeCode", is("UR0001"))).andExpect(jsonPath("$.rebUpointsReDomainList[0].upointsNum", is(500)));
+		String sg = "/web/sg/sendgoods/";
+		mvc.perform(call(sg + "saveSendgoodsPackage.json").param("contractBillcode", code).param("packageBillno", "T31-" + code));
+		mvc.perform(call(sg + "getAudiSendgoods.json").param("getPrice", "1")
+				.param("sendgoodsId", read(call(sg + "querySendgoods.json").param("packageBillno", "T31-" + code), "$.list[0].sendgoodsId")))
+				.andExpect(jsonPath("$.crpUrechargeReDomainList[0].rechargeCode", is("UR0001")));
+	}
 }
