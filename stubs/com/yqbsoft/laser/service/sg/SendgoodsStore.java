@@ -6,13 +6,16 @@
  * sgSendgoodsGoodsDomainList; the package is kept in "SendgoodsPackage", each carrying the other's code), an order of the
  * pool (sendSgOccontractPoolSendgoods: the order with its goodsList), several orders in one shipment
  * (sendSaveManyPoolSendgoods: sgOccontractGoodsDomainList) and a split shipment (sendSaveSplitSendgoods:
- * sgSendgoodsGoodsDomainList). Each answers the shipment's code.
+ * sgSendgoodsGoodsDomainList), and a shipment saved (sendSaveSendgoods: sgSendgoodsDomain, its sgSendgoodsGoodsDomainList).
+ * Each answers the shipment's code.
  * sendSendgoodsGoods ships a shipment (by the sendgoodsCode of the log given): it takes the log's express details
  * (expressCode, expressName, packageBillno) and the state shipped (9, 已发货), and the log is kept in "SendgoodsLog".
  * sendSendgoodsNext moves a shipment (sendgoodsCode) on to its next state, in the order of the states' names in
  * SendgoodsCon (SgSendgoodsRuturnStates, the export's states): 1 处理中 (awaiting audit) -> 2 处理中 (audited)
  * -> 10 待财务审核 -> 11 待SAP处理 -> 8 待发货 -> 9 已发货; shipped (9), refused (6) and cancelled (-1) have no next state.
  * The shipment list that the exports read (querySgSendgoodsPageReDomain) is the "Sendgoods" collection.
+ * saveExSendgoodsGoods (goods exchanged on a shipment): each line given is stored with the shipment's lines, taking the
+ * fields of the line it names (sendgoodsGoodsOldcode: its shipment, order...) under those given.
  */
 package com.yqbsoft.laser.service.sg;
 
@@ -43,9 +46,12 @@ public class SendgoodsStore implements PlatformService {
 
 	private static final String NEXT = "sg.sendgoods.sendSendgoodsNext";
 
+	private static final String EXCHANGE = "sg.sendgoods.saveExSendgoodsGoods";
+
 	/** The calls making a shipment: the parameter holding what is given, and its list of goods lines. */
 	private static final Map<String, String[]> MAKERS = Map.of(
 			SAVE_PACKAGE, new String[] { "sgSendgoodsPackageDomain", "sgSendgoodsGoodsDomainList" },
+			"sg.sendgoods.sendSaveSendgoods", new String[] { "sgSendgoodsDomain", "sgSendgoodsGoodsDomainList" },
 			"sg.ocContractBase.sendSgOccontractPoolSendgoods", new String[] { "ocContractReDomain", "goodsList" },
 			"sg.ocContractBase.sendSaveManyPoolSendgoods", new String[] { "sgOccontractReDomain", "sgOccontractGoodsDomainList" },
 			"sg.ocContractBase.sendSaveSplitSendgoods", new String[] { "sgSendgoodsDomain", "sgSendgoodsGoodsDomainList" });
@@ -58,7 +64,8 @@ public class SendgoodsStore implements PlatformService {
 
 	@Override
 	public boolean handles(String apiCode) {
-		return MAKERS.containsKey(apiCode) || QUERY_EXPORT.equals(apiCode) || SHIP.equals(apiCode) || NEXT.equals(apiCode);
+		return MAKERS.containsKey(apiCode) || QUERY_EXPORT.equals(apiCode) || SHIP.equals(apiCode) || NEXT.equals(apiCode)
+				|| EXCHANGE.equals(apiCode);
 	}
 
 	@Override
@@ -73,6 +80,9 @@ public class SendgoodsStore implements PlatformService {
 			}
 			if (NEXT.equals(apiCode)) {
 				return next(params, router);
+			}
+			if (EXCHANGE.equals(apiCode)) {
+				return exchange(mapper.readValue(String.valueOf(params.get("sgSendgoodsGoodsDomainList")), List.class), router);
 			}
 			Map<String, Object> pack = mapper.readValue(String.valueOf(params.get(MAKERS.get(apiCode)[0])), Map.class);
 			Object contractJson = router.inInvoke("oc.contract.getContractByCode",
@@ -162,5 +172,24 @@ public class SendgoodsStore implements PlatformService {
 		key.put("dataState", next);
 		router.inInvoke("sg.sendgoods.updateSendgoodsState", key);
 		return mapper.writeValueAsString(next);
+	}
+
+	/** Stores each exchanged line with the shipment's lines: the fields of the line it names, then those given. */
+	@SuppressWarnings("unchecked")
+	private Object exchange(List<Map<String, Object>> lines, InternalRouter router) throws IOException {
+		List<Map<String, Object>> goods = new ArrayList<>();
+		for (Map<String, Object> line : lines) {
+			Map<String, Object> key = new HashMap<>();
+			key.put("sendgoodsGoodsCode", line.get("sendgoodsGoodsOldcode"));
+			key.put("tenantCode", line.get("tenantCode"));
+			List<Map<String, Object>> old = (List<Map<String, Object>>) mapper.readValue(String.valueOf(
+					router.inInvoke("sg.sendgoods.querySendgoodsGoodsPage", key)), Map.class).get("list");
+			Map<String, Object> good = new LinkedHashMap<>(old.isEmpty() ? Map.of() : old.get(0));
+			List.of("sendgoodsGoodsId", "sendgoodsGoodsCode", "gmtCreate").forEach(own -> good.put(own, null));
+			line.values().removeIf(value -> null == value);
+			good.putAll(line);
+			goods.add(good);
+		}
+		return router.inInvoke("sg.sendgoods.saveSendgoodsGoods", Map.of("sgSendgoodsGoodsDomainList", mapper.writeValueAsString(goods)));
 	}
 }

@@ -42,9 +42,9 @@
  * "queryContractReDomainModelNewPage" -> Contract).
  * A call that the seed names under "flows" is a step of the platform's process (a refund's audit,
  * return, refusal...): {"store": noun, "next": {state: next state}} moves each record of the noun
- * matching the call's plain parameters (its code) from its dataState to the next one the flow gives
- * for it (records in other states are left as they are), and merges in the fields of the objects
- * given with the call.
+ * matching the call's plain parameters (its code; with "by": [fields], those only) from its dataState to the
+ * next one the flow gives for it (records in other states are left as they are), and merges in the fields of the
+ * objects given with the call.
  * The seed's "lists" name the lists of records a record of a noun holds in a collection of their own (an
  * order's goodsList: ContractGoods, by contractBillcode): saved with the record they are stored there, filed
  * under its key, and the record is answered (get, query) with them.
@@ -338,6 +338,9 @@ public class InternalRouter {
 		List<Map<String, Object>> objects = new ArrayList<>();
 		decode(params, scalars, objects);
 		Map<String, Object> next = (Map<String, Object>) flow.get("next");
+		if (null != flow.get("by")) {
+			scalars.keySet().retainAll((List<String>) flow.get("by"));
+		}
 		for (Map<String, Object> record : match(String.valueOf(flow.get("store")), scalars)) {
 			Object state = next.get(String.valueOf(record.get("dataState")));
 			if (null == state) {

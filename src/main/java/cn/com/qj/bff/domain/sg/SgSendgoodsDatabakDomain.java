@@ -19,4 +19,37 @@ public class SgSendgoodsDatabakDomain extends BaseDomain implements Serializable
 	public void setTenantCode(String tenantCode) {
 		this.tenantCode = tenantCode;
 	}
+
+	@ColumnName("sendgoodsDatabakId")
+	private Integer sendgoodsDatabakId;
+
+	public Integer getSendgoodsDatabakId() {
+		return sendgoodsDatabakId;
+	}
+
+	public void setSendgoodsDatabakId(Integer sendgoodsDatabakId) {
+		this.sendgoodsDatabakId = sendgoodsDatabakId;
+	}
+
+	@ColumnName("sendgoodsDatabakCode")
+	private String sendgoodsDatabakCode;
+
+	public String getSendgoodsDatabakCode() {
+		return sendgoodsDatabakCode;
+	}
+
+	public void setSendgoodsDatabakCode(String sendgoodsDatabakCode) {
+		this.sendgoodsDatabakCode = sendgoodsDatabakCode;
+	}
+
+	@ColumnName("sendgoodsCode")
+	private String sendgoodsCode;
+
+	public String getSendgoodsCode() {
+		return sendgoodsCode;
+	}
+
+	public void setSendgoodsCode(String sendgoodsCode) {
+		this.sendgoodsCode = sendgoodsCode;
+	}
 }

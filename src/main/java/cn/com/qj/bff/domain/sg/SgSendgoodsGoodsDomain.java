@@ -284,4 +284,15 @@ public class SgSendgoodsGoodsDomain extends BaseDomain implements Serializable {
 	public void setContractGoodsAppraise(Integer contractGoodsAppraise) {
 		this.contractGoodsAppraise = contractGoodsAppraise;
 	}
+
+	@ColumnName("pricesetNprice")
+	private BigDecimal pricesetNprice;
+
+	public BigDecimal getPricesetNprice() {
+		return pricesetNprice;
+	}
+
+	public void setPricesetNprice(BigDecimal pricesetNprice) {
+		this.pricesetNprice = pricesetNprice;
+	}
 }

@@ -22,6 +22,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 import com.jayway.jsonpath.JsonPath;
 import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
 
+import cn.com.qj.bff.ShippedOrder;
 import cn.com.qj.bff.StoredSheet;
 
 @SpringBootTest
@@ -146,5 +147,30 @@ class RefundConTest {
 		mvc.perform(call("getRefundByCode.json").param("refundCode", "0_" + code)).andExpect(jsonPath("$.refundNcode", is(code)))
 				.andExpect(jsonPath("$.refundType", is("B035"))).andExpect(jsonPath("$.refundMoney", is(100)))
 				.andExpect(jsonPath("$.ocRefundGoodsList[0].contractGoodsCode", is("OCG0001")));
+	}
+
+	@Test
+	void aRefundByShipmentIsKeptForItsShipmentWithItsLine() throws Exception {
+		ShippedOrder made = ShippedOrder.make(mvc);
+		String code = JsonPath.read(answer(call("saveRefundBySendGoods.json").param("params", "{\"contractBillcode\":\"" + made.sendgoods
+				+ "\",\"refundMoney\":30,\"ocRefundGoodsBeanList\":[{\"contractGoodsCode\":\"" + made.sendgoodsLines.get(0)
+				+ "\",\"contractGoodsGtype\":\"0\",\"refundGoodsNum\":1,\"goodsCamount\":1,\"refundGoodsAmt\":30}]}")), "$.dataObj");
+		mvc.perform(call("queryRefundPage.json").param("contractBillcode", made.sendgoods))
+				.andExpect(jsonPath("$.list[*].refundCode", contains(code))).andExpect(jsonPath("$.list[0].refundMoney", is(30)))
+				.andExpect(jsonPath("$.list[0].ocRefundGoodsList[0].skuNo", is("NO0013-1")));
+	}
+
+	@Test
+	void aShipmentsRefundIsReadWithItsLineAndCancelsTheShipment() throws Exception {
+		ShippedOrder made = ShippedOrder.make(mvc);
+		String code = JsonPath.read(answer(call("sgSendGoodsSaveRefund.json").param("params", "{\"contractBillcode\":\"" + made.order
+				+ "\",\"sendgoodsId\":" + made.sendgoodsId + ",\"refundMoney\":30,\"ocRefundGoodsBeanList\":[{\"contractGoodsCode\":\""
+				+ made.lines.get(0) + "\",\"refundGoodsNum\":1,\"goodsCamount\":1,\"refundGoodsAmt\":30}]}")), "$.dataObj");
+		mvc.perform(call("getRefundByCode.json").param("refundCode", code)).andExpect(jsonPath("$.contractBillcode", is(made.order)))
+				.andExpect(jsonPath("$.ocRefundGoodsList[*].contractGoodsCode", contains(made.lines.get(0))));
+		mvc.perform(call("queryRefundPage.json").param("refundCode", code)).andExpect(jsonPath("$.total", is(1)));
+		mvc.perform(call("cancelSendgoods.json").param("refundCode", code)).andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(post("/web/sg/sendgoods/querySendgoods.json").header("token", "qj-seed-token").param("sendgoodsCode", made.sendgoods))
+				.andExpect(jsonPath("$.list[0].dataState", is(-1)));
 	}
 }

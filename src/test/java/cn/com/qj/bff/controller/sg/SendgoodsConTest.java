@@ -1,6 +1,7 @@
 package cn.com.qj.bff.controller.sg;
 
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -26,6 +27,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 import com.jayway.jsonpath.JsonPath;
 import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
 
+import cn.com.qj.bff.ShippedOrder;
 import cn.com.qj.bff.StoredSheet;
 
 // The seeded paid order SG15-C0001 (stubs/seed.json) is shipped in packages.
@@ -183,5 +185,50 @@ class SendgoodsConTest {
 		mvc.perform(call("querySendgoodsAudiPages.json").param("sendgoodsCode", code)).andExpect(jsonPath("$.list[0].dataState", is(9)))
 				.andExpect(jsonPath("$.list[0].expressCode", is("T26-SF1")))
 				.andExpect(jsonPath("$.list[0].sgSendgoodsLogDomainList[0].sendgoodsLogName", is("已发货")));
+	}
+
+	@Test
+	void aSavedShipmentIsListedForItsOrderAndReadWithItsLines() throws Exception {
+		ShippedOrder made = ShippedOrder.make(mvc);
+		mvc.perform(call("querySendgoods.json").param("contractBillcode", made.order)).andExpect(jsonPath("$.total", is(1)))
+				.andExpect(jsonPath("$.list[0].dataState", is(1)))
+				.andExpect(jsonPath("$.list[0].sgSendgoodsGoodsReDomainList[*].skuCode", contains("SKU0013-1", "SKU0012-1")));
+		mvc.perform(call("getAudiSendgoods.json").param("sendgoodsId", made.sendgoodsId.toString()))
+				.andExpect(jsonPath("$.sgSendgoodsGoodsDomainList[*].contractSendnumMoney", contains(60.0, 76.5)));
+	}
+
+	@Test
+	void exchangedGoodsAreAmongTheShipmentsLines() throws Exception {
+		ship("T31-X1");
+		String line = JsonPath.read(mvc.perform(call("querySendgoods.json").param("packageBillno", "T31-X1")).andReturn().getResponse()
+				.getContentAsString(), "$.list[0].sgSendgoodsGoodsReDomainList[0].sendgoodsGoodsCode");
+		mvc.perform(call("saveExSendgoodsGoods.json").param("sgGoodsDomainStr",
+				"[{\"sendgoodsGoodsOldcode\":\"" + line + "\",\"skuCode\":\"SKU0012-2\",\"sendgoodsGoodsCamount\":1}]"));
+		mvc.perform(call("querySendgoods.json").param("packageBillno", "T31-X1"))
+				.andExpect(jsonPath("$.list[0].sgSendgoodsGoodsReDomainList[*].skuCode", hasItem("SKU0012-2")));
+	}
+
+	@Test
+	void pushDataAndItsBackupAreKeptForTheirShipment() throws Exception {
+		for (String kind : new String[] { "Data", "Databak" }) {
+			String bak = "Data".equals(kind) ? "" : "Bak";
+			String id = "sendgoods" + kind + "Id";
+			mvc.perform(call("saveSendgoodsData" + bak + ".json").param("sendgoodsCode", "T31-SG-" + kind));
+			Integer saved = JsonPath.read(mvc.perform(call("querySendgoodsData" + bak + "Page.json").param("sendgoodsCode", "T31-SG-" + kind))
+					.andReturn().getResponse().getContentAsString(), "$.list[0]." + id);
+			mvc.perform(call("updateSendgoodsData" + bak + ".json").param(id, saved.toString()).param("sendgoods" + kind + "Code", "T31-" + kind));
+			mvc.perform(call("getSendgoodsData" + bak + ".json").param(id, saved.toString()))
+					.andExpect(jsonPath("$.sendgoods" + kind + "Code", is("T31-" + kind))).andExpect(jsonPath("$.sendgoodsCode", is("T31-SG-" + kind)));
+			mvc.perform(call("deleteSendgoodsData" + bak + ".json").param(id, saved.toString()));
+			mvc.perform(call("querySendgoodsData" + bak + "Page.json").param("sendgoodsCode", "T31-SG-" + kind)).andExpect(jsonPath("$.total", is(0)));
+		}
+	}
+
+	@Test
+	void theWarehousesFlowStepChangesTheShipmentsFlowRecord() throws Exception {
+		mvc.perform(call("updateCflowPprocessStateByCode.json").param("sendgoodsCode", "SG15-C0001").param("dataState", "2"))
+				.andExpect(jsonPath("$.success", is(true)));
+		assertEquals(2, (Integer) JsonPath.read((String) internalRouter.inInvoke("sg.sendgoods.queryCflowPprocessPage",
+				Map.of("map", "{\"cflowPprocessCode\":\"CFP1501\"}")), "$.list[0].dataState"));
 	}
 }
