@@ -255,12 +255,22 @@ public class InternalRouter {
 	}
 
 	/** The record as answered: with the lists that the seed's "lists" give it, read from their own collections. */
+	@SuppressWarnings("unchecked")
 	private Map<String, Object> withLists(String noun, Map<String, Object> record) {
 		Map<String, Object> answer = new LinkedHashMap<>(record);
 		for (Map.Entry<String, Map<String, Object>> list : lists.getOrDefault(noun, Map.of()).entrySet()) {
 			String key = String.valueOf(list.getValue().get("key"));
 			if (!isEmpty(record.get(key))) {
 				answer.put(list.getKey(), query(String.valueOf(list.getValue().get("store")), Map.of(key, record.get(key))).get("list"));
+			}
+		}
+		for (Map.Entry<String, Object> entry : record.entrySet()) {
+			// the records nested in it (a goods' SKUs) are answered with their lists too
+			String child = childNoun(entry.getKey());
+			if (null != child && lists.containsKey(child) && entry.getValue() instanceof List) {
+				List<Object> items = new ArrayList<>();
+				((List<Object>) entry.getValue()).forEach(item -> items.add(item instanceof Map ? withLists(child, (Map<String, Object>) item) : item));
+				answer.put(entry.getKey(), items);
 			}
 		}
 		return answer;
