@@ -4,9 +4,9 @@
  * of the method ("dis.dgoods.saveDgoodsScopelist" -> DgoodsScopelist):
  * save/add/create store the domain or list given, filling its id and code fields when empty and
  * dataState, when absent, from the record's own <noun>DataState (userinfoDataState: the state asked
- * for the new record) or 0, and the values the seed's "defaults" give the noun's new records; update merges the
- * given fields into the record named by its id or code (or a code named otherwise: contractBillcode), and its listed
- * records (the seed's lists, xxxDomainList) into theirs, by their id or code; update...State sets dataState; delete
+ * for the new record) or 0, and the values the seed's "defaults" give the noun's new records (where neither the record
+ * nor its parent gives one); update merges the given fields into the record named by its id or code (or a code named
+ * otherwise: contractBillcode), and its listed records (the seed's lists, xxxDomainList) into theirs, by their own id or code; update...State sets dataState; delete
  * removes the records given (alone or in a list), or else those matching the parameters;
  * get answers the record matching the id/code parameters (get...ByCode: only the noun's codes given and the
  * tenant); query...Page/List answer the records equal to each given filter that is a field of the
@@ -208,7 +208,7 @@ public class InternalRouter {
 				} else if (method.endsWith("Default")) {
 					makeDefault(noun, scalars);
 				} else if (!replaceChildren(noun, objects)) {
-					update(noun, objects.isEmpty() ? List.of(scalars) : objects);
+					update(noun, objects.isEmpty() ? List.of(scalars) : objects, false);
 				}
 				return null;
 			case "delete":
@@ -480,20 +480,21 @@ public class InternalRouter {
 	private List<Object> save(String noun, List<Map<String, Object>> records, Map<String, Object> given) {
 		List<Object> keys = new ArrayList<>();
 		for (Map<String, Object> record : records) {
-			// the values the platform gives a new record (the seed's "defaults")
-			defaults.getOrDefault(noun, Map.of()).forEach((key, value) -> {
-				if (isEmpty(record.get(key))) {
-					record.put(key, value);
-				}
-			});
-			// its fields are those it is given with (and the stamps below), not those filled in from the call or its parent
+			// its fields are those it is given with (and the stamps and defaults below), not those filled in from the call or its parent
 			fields(noun).addAll(record.keySet());
 			fields(noun).addAll(List.of("dataState", "gmtCreate"));
+			fields(noun).addAll(defaults.getOrDefault(noun, Map.of()).keySet());
 			for (Map.Entry<String, Object> entry : given.entrySet()) {
 				if (isEmpty(record.get(entry.getKey()))) {
 					record.put(entry.getKey(), entry.getValue());
 				}
 			}
+			// the values the platform gives a new record (the seed's "defaults"), where neither it nor its parent gives one
+			defaults.getOrDefault(noun, Map.of()).forEach((key, value) -> {
+				if (isEmpty(record.get(key))) {
+					record.put(key, value);
+				}
+			});
 			String idKey = keyFor(noun, record, "Id");
 			if (null != idKey && isEmpty(record.get(idKey))) {
 				record.put(idKey, sequence.incrementAndGet());
@@ -630,8 +631,9 @@ public class InternalRouter {
 		}
 	}
 
+	/** listed: the changes are records listed in a parent's update, named only by their own id or code. */
 	@SuppressWarnings("unchecked")
-	private void update(String noun, List<Map<String, Object>> changes) {
+	private void update(String noun, List<Map<String, Object>> changes, boolean listed) {
 		for (Map<String, Object> change : changes) {
 			Map<String, Object> key = new LinkedHashMap<>();
 			String idKey = keyFor(noun, change, "Id");
@@ -641,8 +643,8 @@ public class InternalRouter {
 			} else if (null != codeKey && !isEmpty(change.get(codeKey))) {
 				key.put(codeKey, change.get(codeKey));
 			} else {
-				// a code of the noun named otherwise (contractBillcode)
-				change.keySet().stream().filter(field -> isCodeOf(noun, field) && !isEmpty(change.get(field)))
+				// a code of the noun named otherwise (contractBillcode); a listed record without its own id or code names none
+				change.keySet().stream().filter(field -> !listed && isCodeOf(noun, field) && !isEmpty(change.get(field)))
 						.forEach(field -> key.put(field, change.get(field)));
 				if (key.isEmpty()) {
 					continue;
@@ -655,7 +657,7 @@ public class InternalRouter {
 				if (null != child && !child.equals(noun) && entry.getValue() instanceof List) {
 					List<Map<String, Object>> items = new ArrayList<>();
 					((List<Object>) entry.getValue()).stream().filter(Map.class::isInstance).forEach(item -> items.add((Map<String, Object>) item));
-					update(child, items);
+					update(child, items, true);
 					change.remove(entry.getKey());
 				}
 			}

@@ -89,12 +89,15 @@ class FreightExpConTest {
 
 	@Test
 	void rowsSavedWithTheirPricesPriceTheSkusFreight() throws Exception {
-		// one row saved with the template, one on its own
-		mvc.perform(call("saveFreightExp.json").param("paramStr", "{\"freightExpCode\":\"FXT20\",\"freightExpallList\":[{\"freightExpallArea\":"
-				+ "\"320000\",\"freightExpallFirst\":2,\"freightExpallFprice\":12,\"freightExpallAdd\":1,\"freightExpallAprice\":5}]}"));
-		mvc.perform(call("saveFreightExpall.json").param("freightExpCode", "FXT20").param("freightExpallArea", "310000")
-				.param("freightExpallFirst", "1").param("freightExpallFprice", "8").param("freightExpallAdd", "1").param("freightExpallAprice", "3"))
+		// a row saved on its own, then the template updated with two new rows in its place
+		mvc.perform(call("saveFreightExp.json").param("paramStr", "{\"freightExpCode\":\"FXT20\"}"));
+		mvc.perform(call("saveFreightExpall.json").param("freightExpCode", "FXT20").param("freightExpallArea", "330000"))
 				.andExpect(jsonPath("$.success", is(true)));
+		mvc.perform(call("updateFreightExp.json").param("paramStr", "{\"freightExpCode\":\"FXT20\",\"freightExpallList\":[{\"freightExpallArea\":"
+				+ "\"310000\",\"freightExpallFirst\":1,\"freightExpallFprice\":8,\"freightExpallAdd\":1,\"freightExpallAprice\":3},{\"freightExpallArea\":"
+				+ "\"320000\",\"freightExpallFirst\":2,\"freightExpallFprice\":12,\"freightExpallAdd\":1,\"freightExpallAprice\":5}]}"));
+		mvc.perform(call("queryFreightExpallPage.json").param("freightExpCode", "FXT20"))
+				.andExpect(jsonPath("$.list[*].freightExpallArea", contains("310000", "320000")));
 		internalRouter.inInvoke("rs.sku.saveSku", Map.of("rsSkuDomain",
 				"{\"skuId\":20001,\"skuCode\":\"SKU-T20\",\"skuNo\":\"NO-T20\",\"freightTemCode\":\"FXT20\",\"tenantCode\":\"00000001\"}"));
 		String fare = "/web/oc/contract/calculateFreightFare.json";

@@ -282,15 +282,24 @@ class ContractConTest {
 	}
 
 	@Test
-	void addedGoodsAndShippedQuantitiesAreTheOrderLines() throws Exception {
+	void addedGoodsAndShippedQuantitiesAreTheOrderLinesAndReported() throws Exception {
+		String report = mvc.perform(call(URL + "queryOcTatal.json")).andReturn().getResponse().getContentAsString();
 		String code = place()[0];
 		mvc.perform(call(URL + "addContract.json").param("orderDomainStr",
 				"[{\"contractBillcode\":\"" + code + "\",\"goodsCode\":\"GS0012\",\"skuCode\":\"SKU0012-1\",\"goodsCamount\":2}]"));
-		String line = read(call(URL + "getContractByCode.json").param("contractBillcode", code), "$.goodsList[0].contractGoodsCode");
-		mvc.perform(call(URL + "updateTopNum.json").param("goodsSendNumBeanList", "[{\"contractGoodsCode\":\"" + line + "\",\"contractGoodsSendnum\":2}]"));
+		String lines = "$.goodsList[%d].contractGoodsCode";
+		String sent = "[{\"contractGoodsCode\":\"%s\",\"contractGoodsSendnum\":%d}]";
+		String line = read(call(URL + "getContractByCode.json").param("contractBillcode", code), String.format(lines, 0));
+		mvc.perform(call(URL + "updateTopNum.json").param("goodsSendNumBeanList", String.format(sent, line, 2)));
+		line = read(call(URL + "getContractByCode.json").param("contractBillcode", code), String.format(lines, 1));
+		mvc.perform(call(URL + "sendUpdateTopNum.json").param("goodsSendNumBeanList", String.format(sent, line, 1)));
 		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", code))
 				.andExpect(jsonPath("$.goodsList[1].skuCode", is("SKU0012-1"))).andExpect(jsonPath("$.goodsList[1].goodsCamount", is(2)))
-				.andExpect(jsonPath("$.contractMoney", is(111.0))).andExpect(jsonPath("$.goodsList[0].contractGoodsSendnum", is(2)));
+				.andExpect(jsonPath("$.goodsList[1].memberCcode", is("M0002"))).andExpect(jsonPath("$.contractMoney", is(111.0)))
+				.andExpect(jsonPath("$.goodsList[0].contractGoodsSendnum", is(2))).andExpect(jsonPath("$.goodsList[1].contractGoodsSendnum", is(1)));
+		mvc.perform(call(URL + "queryOcTatal.json"))
+				.andExpect(jsonPath("$.list[0].orderNum", is((Integer) JsonPath.read(report, "$.list[0].orderNum") + 1)))
+				.andExpect(jsonPath("$.list[0].contractMoney", is(JsonPath.<Number>read(report, "$.list[0].contractMoney").doubleValue() + 111)));
 	}
 
 	@Test

@@ -45,4 +45,19 @@ class ResourceGoodsSupplierConTest {
 		call("find.json", "goodsOrigin", "6", "page", "2", "rows", "1")
 				.andExpect(jsonPath("$.list[*].skuNo", not(hasItem("SUP-001"))));
 	}
+
+	@Test
+	void goodsSavedOnShelfListTheirSkusAndOthersNot() throws Exception {
+		String goods = "{\"goodsName\":\"Tea %1$s\",\"goodsNo\":\"%1$s\",\"dataOpbillstate\":%2$d,\"classtreeCode\":\"CT0001\",\"pntreeCode\":\"PT0001\","
+				+ "\"pricesetNprice\":12,\"rsGoodsFileDomainList\":[{\"goodsFileUrl\":\"/img/g.jpg\"}],\"rsSkuDomainList\":["
+				+ "{\"skuNo\":\"%1$s-1\",\"pricesetNprice\":12,\"rsGoodsFileDomainList\":[{\"goodsFileUrl\":\"/img/1.jpg\"}]},"
+				+ "{\"skuNo\":\"%1$s-2\",\"pricesetNprice\":22,\"rsGoodsFileDomainList\":[{\"goodsFileUrl\":\"/img/2.jpg\"}]}]}";
+		for (int state = 0; state < 2; state++) {
+			mvc.perform(post("/web/rs/resourceBase/saveResourceGoodsForPlat.json").header("token", "qj-seed-token")
+					.param("paramStr", String.format(goods, "T35-" + state, state))).andExpect(jsonPath("$.success", is(true)));
+		}
+		call("querySkuPage.json", "goodsNo", "T35-1").andExpect(jsonPath("$.list[*].skuNo", contains("T35-1-1", "T35-1-2")))
+				.andExpect(jsonPath("$.list[*].pricesetNprice", contains(12, 22)));
+		call("querySkuPage.json", "goodsNo", "T35-0").andExpect(jsonPath("$.total", is(0)));
+	}
 }
