@@ -479,18 +479,20 @@ public class InternalRouter {
 	@SuppressWarnings("unchecked")
 	private List<Object> save(String noun, List<Map<String, Object>> records, Map<String, Object> given) {
 		List<Object> keys = new ArrayList<>();
+		// the values the platform gives the noun's new records (the seed's "defaults")
+		Map<String, Object> values = defaults.getOrDefault(noun, Map.of());
 		for (Map<String, Object> record : records) {
 			// its fields are those it is given with (and the stamps and defaults below), not those filled in from the call or its parent
 			fields(noun).addAll(record.keySet());
 			fields(noun).addAll(List.of("dataState", "gmtCreate"));
-			fields(noun).addAll(defaults.getOrDefault(noun, Map.of()).keySet());
+			fields(noun).addAll(values.keySet());
 			for (Map.Entry<String, Object> entry : given.entrySet()) {
 				if (isEmpty(record.get(entry.getKey()))) {
 					record.put(entry.getKey(), entry.getValue());
 				}
 			}
-			// the values the platform gives a new record (the seed's "defaults"), where neither it nor its parent gives one
-			defaults.getOrDefault(noun, Map.of()).forEach((key, value) -> {
+			// the defaults, where neither the record nor its parent gives a value
+			values.forEach((key, value) -> {
 				if (isEmpty(record.get(key))) {
 					record.put(key, value);
 				}

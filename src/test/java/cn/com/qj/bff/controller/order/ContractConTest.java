@@ -287,12 +287,12 @@ class ContractConTest {
 		String code = place()[0];
 		mvc.perform(call(URL + "addContract.json").param("orderDomainStr",
 				"[{\"contractBillcode\":\"" + code + "\",\"goodsCode\":\"GS0012\",\"skuCode\":\"SKU0012-1\",\"goodsCamount\":2}]"));
-		String lines = "$.goodsList[%d].contractGoodsCode";
+		String order = mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", code)).andReturn().getResponse().getContentAsString();
 		String sent = "[{\"contractGoodsCode\":\"%s\",\"contractGoodsSendnum\":%d}]";
-		String line = read(call(URL + "getContractByCode.json").param("contractBillcode", code), String.format(lines, 0));
-		mvc.perform(call(URL + "updateTopNum.json").param("goodsSendNumBeanList", String.format(sent, line, 2)));
-		line = read(call(URL + "getContractByCode.json").param("contractBillcode", code), String.format(lines, 1));
-		mvc.perform(call(URL + "sendUpdateTopNum.json").param("goodsSendNumBeanList", String.format(sent, line, 1)));
+		mvc.perform(call(URL + "updateTopNum.json").param("goodsSendNumBeanList",
+				String.format(sent, JsonPath.<String>read(order, "$.goodsList[0].contractGoodsCode"), 2)));
+		mvc.perform(call(URL + "sendUpdateTopNum.json").param("goodsSendNumBeanList",
+				String.format(sent, JsonPath.<String>read(order, "$.goodsList[1].contractGoodsCode"), 1)));
 		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", code))
 				.andExpect(jsonPath("$.goodsList[1].skuCode", is("SKU0012-1"))).andExpect(jsonPath("$.goodsList[1].goodsCamount", is(2)))
 				.andExpect(jsonPath("$.goodsList[1].memberCcode", is("M0002"))).andExpect(jsonPath("$.contractMoney", is(111.0)))
