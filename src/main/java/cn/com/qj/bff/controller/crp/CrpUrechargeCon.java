@@ -505,7 +505,7 @@ public class CrpUrechargeCon extends SpringmvnNewController{
                 objectToMap.put("rechargeUrl4", new BigDecimal(crpUrechargelistReDomain.getRechargeUrl4()).setScale(2, BigDecimal.ROUND_FLOOR).negate());
             }
         } else {
-            objectToMap.put("rechargeUrl4", crpUrechargelistReDomain.getRechargeUrl4());
+            objectToMap.put("rechargeUrl4", StringUtils.equals(crpUrechargelistReDomain.getUrechargelistDir(), "0") ? crpUrechargelistReDomain.getRechargeUrl4() : "-" + crpUrechargelistReDomain.getRechargeUrl4());
         }
         objectToMap.put("gmtModified", DateUtils.getDateString(crpUrechargelistReDomain.getGmtModified(), "yyyy-MM-dd HH:mm:ss"));
         objectToMap.put("rechargeName5", StringUtils.isBlank(crpUrechargelistReDomain.getRechargeName5()) ? "" : crpUrechargelistReDomain.getRechargeName5().equals("0") ? "全额" : "半额");
@@ -541,8 +541,8 @@ public class CrpUrechargeCon extends SpringmvnNewController{
      * @return
      */
     protected Map<String, Object> coverFrozenQuotaStr(Map<String, Object> map) {
-        BigDecimal rechargeAllMoney = new BigDecimal(map.get("rechargeAllmoney").toString());
-        BigDecimal rechargeSMoney = new BigDecimal(map.get("rechargeSmoney").toString());
+        BigDecimal rechargeAllMoney = null == map.get("rechargeAllmoney") ? BigDecimal.ZERO : new BigDecimal(map.get("rechargeAllmoney").toString());
+        BigDecimal rechargeSMoney = null == map.get("rechargeSmoney") ? BigDecimal.ZERO : new BigDecimal(map.get("rechargeSmoney").toString());
         BigDecimal frozenQuota = rechargeAllMoney.subtract(rechargeSMoney);
         map.put("frozenQuota", frozenQuota);
         return map;
@@ -582,7 +582,7 @@ public class CrpUrechargeCon extends SpringmvnNewController{
 
         //按汇率换算后再加13%
         for (CrpUrechargeReDomain oc :crmsURechargeReDomains){
-            if(StringUtils.isNotBlank(oc.getRechargeName6())){
+            if(StringUtils.isNotBlank(oc.getRechargeName6()) && null != oc.getRechargeAllmoney()){
                 BigDecimal bigDecimal = new BigDecimal(oc.getRechargeName6());//汇率
                 BigDecimal bigDecimal2 = new BigDecimal(String.valueOf(oc.getRechargeAllmoney()));//总额度
                 BigDecimal bigDecimal3 = bigDecimal.multiply(bigDecimal2);
