@@ -371,7 +371,7 @@ public class UpFileCon extends SpringmvcController {
 						fmUpUserFileListDomainList.add(newDmUpUserFileListDomain);
 					}
 				}
-				if (page >= skuRlist.getPageTools().getPageCount()) {
+				if (null == skuRlist || page >= skuRlist.getPageTools().getPageCount()) {
 					flag = false;
 				}
 				page++;
@@ -380,7 +380,7 @@ public class UpFileCon extends SpringmvcController {
 		}
 		if (MapUtil.isNotEmpty(dataMap)) {
 			for (String key : dataMap.keySet()) {
-				msg+="条码["+key.split("-")[0]+"],渠道["+key.split("-")[1]+"]为空;";
+				msg+="条码["+key.split("-", -1)[0]+"],渠道["+key.split("-", -1)[1]+"]为空;";
 			}
 		}
 
