@@ -339,10 +339,18 @@ public class UserinvCon extends SpringmvcController {
 
 	@RequestMapping(value = "deleteUserinvForAt.json", name = "删除发票--竞价")
 	@ResponseBody
-	public HtmlJsonReBean deleteUserinvForAt(Integer userinvId) {
+	public HtmlJsonReBean deleteUserinvForAt(HttpServletRequest request, Integer userinvId) {
 		if (StringUtils.isBlank(userinvId)) {
 			logger.error(CODE + ".deleteUserinv", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+		}
+		if (null == getUserSession(request)){
+			logger.error(CODE + ".deleteUserinv", "未登陆");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未登陆");
+		}
+		if (null == getUserinv(request,userinvId)){
+			logger.error(CODE + ".deleteUserinv", "未查询到该发票信息");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未查询到该发票信息");
 		}
 		//删除
 		return invUserinvService.deleteUserinv(userinvId);
@@ -355,7 +363,18 @@ public class UserinvCon extends SpringmvcController {
 			logger.error(CODE + ".updateUserinv", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
+		UserSession userSession = getUserSession(request);
+		if (null == userSession){
+			logger.error(CODE + ".updateUserinv", "session is null");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未登陆");
+		}
+		if(null == getUserinv(request,invUserinvDomain.getUserinvId())){
+			logger.error(CODE + ".updateUserinv", "未查询到该发票信息");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未查询到该发票信息");
+		}
 		invUserinvDomain.setTenantCode(getTenantCode(request));
+		invUserinvDomain.setMemberCode(userSession.getUserPcode());
+		invUserinvDomain.setMemberName(userSession.getUserName());
 		return invUserinvService.updateUserinv(invUserinvDomain);
 	}
 
