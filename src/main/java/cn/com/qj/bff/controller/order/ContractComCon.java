@@ -195,6 +195,24 @@ public abstract class ContractComCon extends SpringmvnNewController {
 		return ocContractService.updateContractState(contractId, dataState, oldDataState);
 	}
 
+	/** Answers an error unless the signed-in member is the order's buyer (where buyer) or its seller (where seller); null when the step may go on. */
+	protected HtmlJsonReBean checkContractOwner(HttpServletRequest request, Integer contractId, boolean buyer, boolean seller) {
+		UserSession userSession = getUserSession(request);
+		if (null == userSession) {
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "登录异常");
+		}
+		OcContractReDomain contract = ocContractService.getContract(contractId);
+		if (null == contract) {
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "contract is null");
+		}
+		String userPcode = userSession.getUserPcode();
+		if ((buyer && userPcode.equals(contract.getMemberBcode())) || (seller && userPcode.equals(contract.getMemberCode()))) {
+			return null;
+		}
+		logger.error(CODE + ".checkContractOwner", "越权操作");
+		return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "非本人订单");
+	}
+
 	/** Takes subMoney off the order's price, noting remark. */
 	protected HtmlJsonReBean updateContractSubMoneyCom(Integer contractId, String subMoney, String remark) {
 		OcContractReDomain contract = ocContractService.getContract(contractId);
@@ -438,7 +456,10 @@ public abstract class ContractComCon extends SpringmvnNewController {
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
 		for (String contractBillcode : contractBillcodes.split(",")) {
-			updateByCode(request, contractBillcode, "memberBcode", userinfoCode);
+			HtmlJsonReBean updated = updateByCode(request, contractBillcode, "memberBcode", userinfoCode);
+			if (!updated.isSuccess()) {
+				return updated;
+			}
 		}
 		return new HtmlJsonReBean();
 	}
