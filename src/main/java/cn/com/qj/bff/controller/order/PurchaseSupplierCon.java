@@ -301,10 +301,14 @@ public class PurchaseSupplierCon extends ContractComCon {
      */
     @RequestMapping(value = "updateContractState.json", name = "更新订单服务状态")
     @ResponseBody
-    public HtmlJsonReBean updateContractState(String contractId, Integer dataState, Integer oldDataState) {
+    public HtmlJsonReBean updateContractState(HttpServletRequest request, String contractId, Integer dataState, Integer oldDataState) {
 	if (StringUtils.isBlank(contractId) || dataState == null) {
 	    logger.error(CODE + ".updateContractState", "param is null");
 	    return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+	}
+	HtmlJsonReBean checkBean = checkContractOwner(request, Integer.valueOf(contractId), true, true);
+	if (null != checkBean) {
+	    return checkBean;
 	}
 	return updateContractStateExtendCom(Integer.valueOf(contractId), dataState, oldDataState);
     }
@@ -317,10 +321,14 @@ public class PurchaseSupplierCon extends ContractComCon {
      */
     @RequestMapping(value = "offlinePayContractState.json", name = "线下支付，修改订单状态")
     @ResponseBody
-    public HtmlJsonReBean offlinePayContractState(Integer contractId) {
+    public HtmlJsonReBean offlinePayContractState(HttpServletRequest request, Integer contractId) {
 	if (StringUtils.isBlank(contractId)) {
 	    logger.error(CODE + ".offlinePayContractState", "param is null");
 	    return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+	}
+	HtmlJsonReBean checkBean = checkContractOwner(request, contractId, false, true);
+	if (null != checkBean) {
+	    return checkBean;
 	}
 	return updateContractStateExtendCom(contractId, OcContractService.dataState_2, OcContractService.dataState_1);
     }
@@ -384,10 +392,14 @@ public class PurchaseSupplierCon extends ContractComCon {
      */
     @RequestMapping(value = "updateContractSubMoney.json", name = "修改价格")
     @ResponseBody
-    public HtmlJsonReBean updateContractSubMoney(Integer contractId, String subMoney, String remark) {
+    public HtmlJsonReBean updateContractSubMoney(HttpServletRequest request, Integer contractId, String subMoney, String remark) {
 	if (contractId == null || StringUtils.hasBlank(subMoney, remark)) {
 	    logger.error(CODE + ".saveContracNext", "params is null");
 	    return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+	}
+	HtmlJsonReBean checkBean = checkContractOwner(request, contractId, false, true);
+	if (null != checkBean) {
+	    return checkBean;
 	}
 	return updateContractSubMoneyCom(contractId, subMoney, remark);
     }
