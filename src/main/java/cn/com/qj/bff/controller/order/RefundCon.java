@@ -2807,7 +2807,7 @@ public class RefundCon extends SpringmvnNewController {
 		if(queryRefundReDomainPage != null  && ListUtil.isNotEmpty(queryRefundReDomainPage.getList())){
 			for(OcRefundReDomain refundReDomain : queryRefundReDomainPage.getList()){
 				refundReDomain = checkOcRefund(refundReDomain);
-				UmUserinfoReDomainBean userinfoByCode = UserService.getUserinfoByCode(refundReDomain.getTenantCode(),refundReDomain.getMemberBcode());
+				UmUserinfoReDomainBean userinfoByCode = UserService.getUserinfoByCode(refundReDomain.getMemberBcode(),refundReDomain.getTenantCode());
 				if(userinfoByCode!=null){
 					refundReDomain.setUserinfoOcode(userinfoByCode.getUserinfoOcode());
 					refundReDomain.setUserinfoOtype(String.valueOf(userinfoByCode.getCompanyType()));
@@ -2839,7 +2839,7 @@ public class RefundCon extends SpringmvnNewController {
 		if(queryRefundReDomainPage != null  && ListUtil.isNotEmpty(queryRefundReDomainPage.getList())){
 			for(OcRefundReDomain refundReDomain : queryRefundReDomainPage.getList()){
 				refundReDomain = checkOcRefund(refundReDomain);
-				UmUserinfoReDomainBean userinfoByCode = UserService.getUserinfoByCode(refundReDomain.getTenantCode(),refundReDomain.getMemberBcode());
+				UmUserinfoReDomainBean userinfoByCode = UserService.getUserinfoByCode(refundReDomain.getMemberBcode(),refundReDomain.getTenantCode());
 				if(userinfoByCode!=null){
 					refundReDomain.setUserinfoOcode(userinfoByCode.getUserinfoOcode());
 					refundReDomain.setUserinfoOtype(String.valueOf(userinfoByCode.getCompanyType()));
@@ -3056,7 +3056,8 @@ public class RefundCon extends SpringmvnNewController {
 				ocRefundService.updateRefundNew(refundMap);
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error("oc.refund.con.refundUpdateRefundGoodsNum.ex", e);
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, e.getMessage());
 		}
 		if(StringUtils.isNotBlank(errorMsg)){
 			return new HtmlJsonReBean("error","退货单[" + errorMsg + "]不存在，请检查");
@@ -3733,7 +3734,7 @@ public class RefundCon extends SpringmvnNewController {
 					}
 				}
 				//处理返利结算金额
-				if(ListUtil.isNotEmpty(ocRefundRebSettlList)){
+				if(ListUtil.isNotEmpty(ocRefundRebSettlList) && !flag){
 					// 少于商品金额的就是返利款项  结算金额-实际金额
 					BigDecimal rebAllMoney = ocRefundBean.getContractMoney().subtract(ocRefundBean.getRefundMoney());
 					if(rebAllMoney.compareTo(new BigDecimal(0)) < 0){
