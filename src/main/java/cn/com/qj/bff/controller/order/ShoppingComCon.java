@@ -453,6 +453,12 @@ public class ShoppingComCon extends SpringmvcController {
 				ocShoppingReDomain.setShoppingCode(key);
 				shoppingMap.put(key, ocShoppingReDomain);
 			} else {
+				if (null == ocShoppingGoodsReDomain.getPricesetNprice()) {
+					ocShoppingGoodsReDomain.setPricesetNprice(new BigDecimal("0"));
+				}
+				if (null == ocShoppingGoodsReDomain.getPricesetRefrice()) {
+					ocShoppingGoodsReDomain.setPricesetRefrice(new BigDecimal("0"));
+				}
 				ocShoppingReDomain.setShoppingCamount(ocShoppingReDomain.getShoppingCamount().add(ocShoppingGoodsReDomain.getGoodsCamount()));
 				ocShoppingReDomain.setShoppingCweight(ocShoppingReDomain.getShoppingCweight().add(ocShoppingGoodsReDomain.getGoodsCweight()));
 				ocShoppingReDomain.setGoodsMoney(ocShoppingReDomain.getGoodsMoney().add(ocShoppingGoodsReDomain.getGoodsCamount().multiply(ocShoppingGoodsReDomain.getPricesetNprice())));
@@ -683,6 +689,9 @@ public class ShoppingComCon extends SpringmvcController {
 			}
 			if (null == ocShoppingGoodsDomain.getPricesetNprice()) {
 				ocShoppingGoodsDomain.setPricesetNprice(BigDecimal.ZERO);
+			}
+			if (null == ocShoppingGoodsDomain.getPricesetRefrice()) {
+				ocShoppingGoodsDomain.setPricesetRefrice(BigDecimal.ZERO);
 			}
 			if (null == ocShoppingGoodsDomain.getGoodsOriginalPrice()) {
 				ocShoppingGoodsDomain.setGoodsOriginalPrice(ocShoppingGoodsDomain.getPricesetNprice());
