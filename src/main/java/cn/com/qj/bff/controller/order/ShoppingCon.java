@@ -282,6 +282,7 @@ public class ShoppingCon extends ShoppingComCon {
         }
 
         if (!errorCode) {//处理失败
+            htmlJsonReBean = new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "部分商品加入购物车失败");
             htmlJsonReBean.setDataObj(map);
             return htmlJsonReBean;
         }
