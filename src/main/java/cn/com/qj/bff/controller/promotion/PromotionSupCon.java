@@ -242,7 +242,7 @@ public class PromotionSupCon extends SpringmvnNewController {
                             sendtype = "";
                         }
                         e1.put("sendtype", sendtype);
-                        String dataState = (String) e1.getOrDefault("dataState", "");
+                        String dataState = String.valueOf(e1.getOrDefault("dataState", ""));
                         if ("0".equals(dataState)) {
                             dataState = "未审核";
                         } else if ("4".equals(dataState)) {
@@ -270,7 +270,7 @@ public class PromotionSupCon extends SpringmvnNewController {
                         if (null != receiveStart && null != receiveEnd) {
                             e1.put("receiveStart", receiveStart + "~" + receiveEnd);
                         }
-                        Integer couponOnceOdate = (Integer) e1.getOrDefault("couponOnceOdate", "");
+                        Integer couponOnceOdate = null == e1.get("couponOnceOdate") ? 0 : Integer.valueOf(e1.get("couponOnceOdate").toString());
                         if (couponOnceOdate > 0) {
                             e1.put("couponOnceOdate", couponOnceOdate);
                         } else {
