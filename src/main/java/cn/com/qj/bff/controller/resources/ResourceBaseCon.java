@@ -567,8 +567,8 @@ public class ResourceBaseCon extends ResourceComCon {
 		if (null == supQueryResult || null == supQueryResult.getList() || supQueryResult.getList().size() <= 0) {
 			logger.error("rs.resourceBase.con.updateSkuFromTc", "无对应信息");
 		}
-		HtmlJsonReBean deleteRes = null;
-		for (RsGoodsRelReDomain model : supQueryResult.getList()) {
+		HtmlJsonReBean deleteRes = new HtmlJsonReBean();
+		for (RsGoodsRelReDomain model : null == supQueryResult || null == supQueryResult.getList() ? new ArrayList<RsGoodsRelReDomain>() : supQueryResult.getList()) {
 			deleteRes = goodsOtherService.deleteGoodsRel(model.getGoodsRelId());
 		}
 		if (null == deleteRes) {
@@ -616,8 +616,8 @@ public class ResourceBaseCon extends ResourceComCon {
 		if (null == supQueryResult || null == supQueryResult.getList() || supQueryResult.getList().size() <= 0) {
 			logger.error("rs.resourceBase.con.updateSkuFromTc", "无对应信息");
 		}
-		HtmlJsonReBean deleteRes = null;
-		for (RsGoodsRelReDomain model : supQueryResult.getList()) {
+		HtmlJsonReBean deleteRes = new HtmlJsonReBean();
+		for (RsGoodsRelReDomain model : null == supQueryResult || null == supQueryResult.getList() ? new ArrayList<RsGoodsRelReDomain>() : supQueryResult.getList()) {
 			deleteRes = goodsOtherService.deleteGoodsRel(model.getGoodsRelId());
 		}
 		if (null == deleteRes) {
@@ -2225,10 +2225,14 @@ public class ResourceBaseCon extends ResourceComCon {
     @ResponseBody
 	public HtmlJsonReBean updateSkuEditForBusBatch(HttpServletRequest request,String editSkuDomainJson) {
 		List<EditSkuDomain> editSkuDomainList= JsonUtil.buildNormalBinder().getJsonToList(editSkuDomainJson, EditSkuDomain.class);
+		HtmlJsonReBean errorReBean = null;
 		for (EditSkuDomain editSkuDomain : editSkuDomainList) {
-			updateSkuEdits(request,editSkuDomain);
+			HtmlJsonReBean editReBean = updateSkuEdits(request,editSkuDomain);
+			if (null == errorReBean && (null == editReBean || !editReBean.isSuccess())) {
+				errorReBean = null == editReBean ? new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null") : editReBean;
+			}
 		}
-		return new HtmlJsonReBean("success");
+		return null == errorReBean ? new HtmlJsonReBean("success") : errorReBean;
 	}
 
 	
@@ -3921,6 +3925,7 @@ public class ResourceBaseCon extends ResourceComCon {
 			}
 		}
 		HtmlJsonReBean htmlJsonReBean =new HtmlJsonReBean();
+		HtmlJsonReBean errorReBean = null;
 		//符合插入条件循环插入
 		if(rsResourceGoodsDomains.size()==inserResourceGoodsList.size()){
 		for (RsResourceGoodsDomain rsResourceGoodsDomain : inserResourceGoodsList) {
@@ -3960,8 +3965,11 @@ public class ResourceBaseCon extends ResourceComCon {
 			}else {
 				htmlJsonReBean=rsResourceGoodsService.sendSaveResourceGoods(rsResourceGoodsDomain);
 			}
+			if (null == errorReBean && (null == htmlJsonReBean || !htmlJsonReBean.isSuccess())) {
+				errorReBean = null == htmlJsonReBean ? new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null") : htmlJsonReBean;
+			}
 		}
-			return htmlJsonReBean;
+			return null == errorReBean ? htmlJsonReBean : errorReBean;
 		}else {
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, error.toString());
 		}
@@ -4243,7 +4251,7 @@ public class ResourceBaseCon extends ResourceComCon {
 
         if("classify".equals(type)){
             //2,商品分类
-            if(!resultMap.containsKey("channelCode") && StringUtils.isEmpty(String.valueOf(resultMap.get("channelCode")))){
+            if(null == resultMap.get("channelCode") || StringUtils.isEmpty(String.valueOf(resultMap.get("channelCode")))){
                 String channel = getChannelByMem(getMerchantCode(request), request);
                 logger.debug("rs.resourceBase.con.queryInfoByEdit", "channel is " + channel);
                 String[] split = channel.split(",");
@@ -4416,22 +4424,26 @@ public class ResourceBaseCon extends ResourceComCon {
         }
 
         for (RsGoodsClassReDomain rsClasstreeReDomain : childList) {
+            String childFullName = fullName;
 
-            if (fullName == null){
-                fullName = rsClasstreeReDomain.getGoodsClassName();
+            if (childFullName == null){
+                childFullName = rsClasstreeReDomain.getGoodsClassName();
             }
 
             if (!"0".equals(rsClasstreeReDomain.getGoodsClassLast())){
 
-                fullName = fullName + "/" + rsClasstreeReDomain.getGoodsClassName();
+                childFullName = childFullName + "/" + rsClasstreeReDomain.getGoodsClassName();
             }
 
             if ("0".equals(rsClasstreeReDomain.getGoodsClassLast())){
-                rsClasstreeReDomain.setFullName(fullName + "/" + rsClasstreeReDomain.getGoodsClassName());
+                rsClasstreeReDomain.setFullName(childFullName + "/" + rsClasstreeReDomain.getGoodsClassName());
                 childListF.add(rsClasstreeReDomain);
             }
 
-            getGoodsClassChild(rsClasstreeReDomain.getGoodsClassCode(), all, fullName);
+            List<RsGoodsClassReDomain> grandChildList = getGoodsClassChild(rsClasstreeReDomain.getGoodsClassCode(), all, childFullName);
+            if (null != grandChildList) {
+                childListF.addAll(grandChildList);
+            }
         }
         if (childList.size() == 0) {
             return null;
