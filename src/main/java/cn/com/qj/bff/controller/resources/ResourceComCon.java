@@ -735,14 +735,16 @@ public abstract class ResourceComCon extends SpringmvnNewController {
         }
         if (StringUtils.isNotBlank(rsResourceGoodsDomain.getChannelCode())) {
             DisChannel disChannel = getChannelModel(rsResourceGoodsDomain.getChannelCode(), request);
-            rsResourceGoodsDomain.setChannelCode(disChannel.getChannelCode());
-            rsResourceGoodsDomain.setChannelName(disChannel.getChannelName());
-            if (StringUtils.isBlank(rsResourceGoodsDomain.getGoodsClass())) {
+            if (null != disChannel) {
+                rsResourceGoodsDomain.setChannelCode(disChannel.getChannelCode());
+                rsResourceGoodsDomain.setChannelName(disChannel.getChannelName());
+                if (StringUtils.isBlank(rsResourceGoodsDomain.getGoodsClass())) {
+                    rsResourceGoodsDomain.setGoodsClass(disChannel.getGoodsClass());
+                }
+                rsResourceGoodsDomain.setMemberMname(disChannel.getMemberMname());
+                rsResourceGoodsDomain.setMemberMcode(disChannel.getMemberMcode());
                 rsResourceGoodsDomain.setGoodsClass(disChannel.getGoodsClass());
             }
-            rsResourceGoodsDomain.setMemberMname(disChannel.getMemberMname());
-            rsResourceGoodsDomain.setMemberMcode(disChannel.getMemberMcode());
-            rsResourceGoodsDomain.setGoodsClass(disChannel.getGoodsClass());
 
         }
 
@@ -905,11 +907,17 @@ public abstract class ResourceComCon extends SpringmvnNewController {
                 List<String> list = map.get(keys);
                 if (objValue instanceof String && null != objValue && objValue.toString().indexOf(",") > 0) {
                     String[] otrs = objValue.toString().split("\\,");
+                    boolean matched = false;
                     for (String o : otrs) {
                         if (cond(list, term, o)) {
+                            matched = true;
                             break;
                         }
 
+                    }
+                    if (!matched) {
+                        flag = false;
+                        break;
                     }
                 } else {
                     if (!cond(list, term, objValue)) {
@@ -1759,7 +1767,7 @@ public abstract class ResourceComCon extends SpringmvnNewController {
                     for (RsClasstreeReDomain rsClasstreeReDomain1 : childList) {
 
                         if (ListUtil.isNotEmpty(rsClasstreeReDomain1.getChildList())
-                                || "0".equals(rsClasstreeReDomain.getClasstreeLast())) {
+                                || "0".equals(rsClasstreeReDomain1.getClasstreeLast())) {
                             childList1.add(rsClasstreeReDomain1);
                             rsClasstreeReDomain.setChildList(childList1);
                         }
@@ -1770,7 +1778,7 @@ public abstract class ResourceComCon extends SpringmvnNewController {
                     }
                 }
 
-                if ("0".equals(rsClasstreeReDomain.getClasstreeLast())) {
+                if (ListUtil.isEmpty(childList) && "0".equals(rsClasstreeReDomain.getClasstreeLast())) {
                     reDomainList.add(rsClasstreeReDomain);
                 }
             }
@@ -1862,7 +1870,7 @@ public abstract class ResourceComCon extends SpringmvnNewController {
                     for (RsClasstreeReDomain rsClasstreeReDomain1 : childList) {
 
                         if (ListUtil.isNotEmpty(rsClasstreeReDomain1.getChildList())
-                                || "0".equals(rsClasstreeReDomain.getClasstreeLast())) {
+                                || "0".equals(rsClasstreeReDomain1.getClasstreeLast())) {
                             childList1.add(rsClasstreeReDomain1);
                             rsClasstreeReDomain.setChildList(childList1);
                         }
@@ -1873,7 +1881,7 @@ public abstract class ResourceComCon extends SpringmvnNewController {
                     }
                 }
 
-                if ("0".equals(rsClasstreeReDomain.getClasstreeLast())) {
+                if (ListUtil.isEmpty(childList) && "0".equals(rsClasstreeReDomain.getClasstreeLast())) {
                     reDomainList.add(rsClasstreeReDomain);
                 }
             }
