@@ -217,13 +217,13 @@ public class RsPntreeCon extends SpringmvcController {
             // 获取商品品牌绑定关系
             Map<String, String> brandCodeMap = getRelBrandCode(map);
             if (null == brandCodeMap) {
-                return supQueryResult;
+                brandCodeMap = new HashMap<String, String>();
             }
 
             // 获取商品规格属性分组
             Map<String, String> specGroupMap = getSpecGroupCode(map);
             if (null == specGroupMap) {
-                return supQueryResult;
+                specGroupMap = new HashMap<String, String>();
             }
 
             for (RsPntreeReDomain rsPntreeReDomain : supQueryResult.getList()) {
