@@ -1425,7 +1425,7 @@ public class SendgoodsCon extends SpringmvnNewController {
         SupQueryResult<SgSendgoodsReDomain> sgSendgoodsReDomainSupQueryResult = sgSendgoodsService.querySendgoodsPage(param);
 
         if ( ListUtil.isNotEmpty( sgSendgoodsReDomainSupQueryResult.getList() )) {
-            shelveOreder=sgSendgoodsReDomainSupQueryResult.getList().size();
+            shelveOreder=(int) sgSendgoodsReDomainSupQueryResult.getTotal();
         }
 
         /*发货失败*/
@@ -1436,7 +1436,7 @@ public class SendgoodsCon extends SpringmvnNewController {
         SupQueryResult<SgSendgoodsReDomain> sgSendgoodsReDomainSupQueryResult1 = sgSendgoodsService.querySendgoodsPage(param);
 
         if ( ListUtil.isNotEmpty( sgSendgoodsReDomainSupQueryResult1.getList() )) {
-            failOreder=sgSendgoodsReDomainSupQueryResult1.getList().size();
+            failOreder=(int) sgSendgoodsReDomainSupQueryResult1.getTotal();
         }
 
 
@@ -1664,8 +1664,8 @@ public class SendgoodsCon extends SpringmvnNewController {
         setMap(result,request);
 
         UserSession userSession = getUserSession(request);
-        result.put("memberCode",userSession.getUserPcode());
-        result.put("tenantCode",getTenantCode(request));
+        param.put("memberCode",userSession.getUserPcode());
+        param.put("tenantCode",getTenantCode(request));
         result.remove("channelCode");
 
         if (null != param) {
@@ -1740,8 +1740,8 @@ public class SendgoodsCon extends SpringmvnNewController {
         setMap(result,request);
 
         UserSession userSession = getUserSession(request);
-        result.put("memberCode",userSession.getUserPcode());
-        result.put("tenantCode",getTenantCode(request));
+        param.put("memberCode",userSession.getUserPcode());
+        param.put("tenantCode",getTenantCode(request));
         if (null != param) {
             param.put("fuzzy", true);
         }
@@ -2058,7 +2058,7 @@ public class SendgoodsCon extends SpringmvnNewController {
                 map.put("tranType", "示例商城配送");
                 break;
         }
-        switch (contractType) {
+        switch (null == contractType ? "" : contractType) {
             case "00":
                 map.put("contractType", "加盟店");
                 break;
@@ -3034,6 +3034,9 @@ public class SendgoodsCon extends SpringmvnNewController {
 			queryUserPage.put("tenantCode", tenantCode);
 			queryUserPage.put("userinfoPhone", supQueryResult.getList().get(i).getUserOcode());
 			SupQueryResult<UmUserinfoReDomainBean> queryUserinfoPage = userService.queryUserinfoPage(queryUserPage);
+			if (null == queryUserinfoPage || ListUtil.isEmpty(queryUserinfoPage.getList())) {
+				continue;
+			}
 			supQueryResult.getList().get(i).setUmUserinfoReDomainBean(queryUserinfoPage.getList().get(0));
 			supQueryResult.getList().get(i).getUmUserinfoReDomainBean().setUmUserinfoapplyDomain(null);
 			supQueryResult.getList().get(i).getUmUserinfoReDomainBean().setUmUserDomainList(null);

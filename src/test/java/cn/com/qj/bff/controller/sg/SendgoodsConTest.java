@@ -1,6 +1,7 @@
 package cn.com.qj.bff.controller.sg;
 
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.greaterThan;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -193,6 +194,10 @@ class SendgoodsConTest {
 		String code = JsonPath.read(mvc.perform(call("querySendgoods.json").param("packageBillno", "T30-P1")).andReturn().getResponse()
 				.getContentAsString(), "$.list[0].sendgoodsCode");
 		mvc.perform(call("queryReportData.json")).andExpect(jsonPath("$.list[0].failOrder", is(0)));
+		for (Integer pending : new Integer[] { ship("T38-P1"), ship("T38-P2") }) {
+			mvc.perform(call("updateSegoods.json").param("sendgoodsId", pending.toString()).param("dataOpnextbillstate", "1"));
+		}
+		mvc.perform(call("queryReportData.json").param("rows", "1")).andExpect(jsonPath("$.list[0].shelveOrder", greaterThan(1)));
 		MockHttpServletRequestBuilder refund = post("/web/oc/refund/querySgInfoByRefund.json").header("token", "qj-seed-token")
 				.param("sendgoodsCode", code).param("goodsNoStr", "T30");
 		mvc.perform(refund).andExpect(jsonPath("$.msg", is("此订单未审核, 请在审核之后在发起退款")));
