@@ -61,6 +61,7 @@ public class AddressCon extends SpringmvcController {
             logger.error(CODE + ".saveAddress", "UserSession is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
+        umAddressDomain.setUserCode(userSession.getUserPcode());
         umAddressDomain.setTenantCode(getTenantCode(request));
         Map<String,Object> map = new HashMap<>();
         map.put("userCode",umAddressDomain.getUserCode());
@@ -196,9 +197,19 @@ public class AddressCon extends SpringmvcController {
      */
     @RequestMapping(value = "updateAddressState.json", name = "更新用户地址信息状态")
     @ResponseBody
-    public HtmlJsonReBean updateAddressState(String addressId, Integer dataState, Integer oldDataState) {
+    public HtmlJsonReBean updateAddressState(HttpServletRequest request, String addressId, Integer dataState, Integer oldDataState) {
         if (StringUtils.isBlank(addressId)) {
             logger.error(CODE + ".updateAddressState", "param is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            logger.error(CODE + ".updateAddressState", "UserSession is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        UmAddressReDomain address = umAddressService.getAddress(Integer.valueOf(addressId));
+        if (null == address || !userSession.getUserPcode().equals(address.getUserCode())) {
+            logger.error(CODE + ".updateAddressState", "address not found");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
          return umAddressService.updateAddressState(Integer.valueOf(addressId), dataState, oldDataState);
