@@ -767,7 +767,7 @@ public class UserDealerCon extends UserComCon {
             if (null == umUserinfoReDomainBean) {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未找到选择用户");
             }
-            if( -1 == umUserinfoReDomainBean.getUserinfoTestsync()){
+            if(null != umUserinfoReDomainBean.getUserinfoTestsync() && -1 == umUserinfoReDomainBean.getUserinfoTestsync()){
                 umUserinfoReDomainBean.setUserinfoTestsync(0);
                 umUserinfoReDomainBean.setUserinfoParentName(null);
                 umUserinfoReDomainBean.setUserinfoParentCode(null);
@@ -832,9 +832,9 @@ public class UserDealerCon extends UserComCon {
         String[] s = userinfoId.split(",");
         if (null != s && s.length > 0) {
             for (String userinfoIdStr : s) {
-                HtmlJsonReBean htmlJsonReBean = this.userService.updateUserinfoState(Integer.valueOf(userinfoIdStr), 0, 1, map);
+                HtmlJsonReBean htmlJsonReBean = this.userService.updateUserinfoState(Integer.valueOf(userinfoIdStr.trim()), 0, 1, map);
                 if (htmlJsonReBean.isSuccess()) {
-                    UmUserinfoReDomainBean userinfo = this.userService.getUserinfo(Integer.valueOf(userinfoIdStr));
+                    UmUserinfoReDomainBean userinfo = this.userService.getUserinfo(Integer.valueOf(userinfoIdStr.trim()));
                     UmUserinfoQuaDomain umUserinfoQuaDomain = new UmUserinfoQuaDomain();
                     umUserinfoQuaDomain.setTenantCode("728243877368496147");
                     umUserinfoQuaDomain.setUserinfoCode(userinfo.getUserinfoCode());
@@ -1090,14 +1090,14 @@ public class UserDealerCon extends UserComCon {
         }
 
         umUserDomainBean.setUserRelname(umUserDomainBean.getUserinfoCompname());
-        umUserDomainBean.setUserinfoDiscode(this.getUserSession(request).getUserPcode());
-        umUserDomainBean.setUserinfoDisname(this.getUserSession(request).getUserRelname());
-        HtmlJsonReBean htmlJsonReBean = saveUserStoreCommon(request, umUserDomainBean, MemQua.DEALER.getCode(), false);
-        String userinfoCode = htmlJsonReBean.getDataObj().toString();
+        umUserDomainBean.setUserinfoDiscode(this.getUserSession(request) == null ? null : this.getUserSession(request).getUserPcode());
+        umUserDomainBean.setUserinfoDisname(this.getUserSession(request) == null ? null : this.getUserSession(request).getUserRelname());
         InvUserinvDomain invUserinvDomain = umUserDomainBean.getInvUserinvDomain();
         if(invUserinvDomain == null){
             return new HtmlJsonReBean("error", "请填写发票信息");
         }
+        HtmlJsonReBean htmlJsonReBean = saveUserStoreCommon(request, umUserDomainBean, MemQua.DEALER.getCode(), false);
+        String userinfoCode = htmlJsonReBean.getDataObj().toString();
         Map<String, Object> userMap = new HashMap<>();
         userMap.put("userPcode",userinfoCode);
         userMap.put("tenantCode",this.getTenantCode(request));
@@ -1544,6 +1544,9 @@ public class UserDealerCon extends UserComCon {
             param.put("departCode", umUserDomainBean.getDepartCode());
             param.put("tenantCode", this.getTenantCode(request));
           supQueryResult = this.orgDepartService.queryDepartPage(param);
+            if (null == supQueryResult || ListUtil.isEmpty(supQueryResult.getList())) {
+                return umUserDomainBean;
+            }
             umUserDomainBean.setCompanyCode(supQueryResult.getList().get(0).getCompanyCode());
             //大区
             param.put("departCode", supQueryResult.getList().get(0).getDepartPcode());
@@ -1554,6 +1557,9 @@ public class UserDealerCon extends UserComCon {
                 umUserinfoQuaDomain.setUserinfoQuaVaule1(supQueryResult.getList().get(0).getDepartCode());
                 umUserDomainBean.getUmUserinfoQuaDomainList().add(umUserinfoQuaDomain);
             }
+            if (null == supQueryResult || ListUtil.isEmpty(supQueryResult.getList())) {
+                return umUserDomainBean;
+            }
             //代表经理
             param.put("departCode", supQueryResult.getList().get(0).getDepartPcode());
             supQueryResult = this.orgDepartService.queryDepartPage(param);
@@ -1563,6 +1569,9 @@ public class UserDealerCon extends UserComCon {
                 umUserinfoQuaDo.setUserinfoQuaVaule(supQueryResult.getList().get(0).getDepartName());
                 umUserinfoQuaDo.setUserinfoQuaVaule1(supQueryResult.getList().get(0).getDepartCode());
                 umUserDomainBean.getUmUserinfoQuaDomainList().add(umUserinfoQuaDo);
+            }
+            if (null == supQueryResult || ListUtil.isEmpty(supQueryResult.getList())) {
+                return umUserDomainBean;
             }
             //区域经理
             param.put("departCode", supQueryResult.getList().get(0).getDepartPcode());
