@@ -355,7 +355,7 @@ public class ExcelExportTemplate {
         mapList.add(paramMap);
 
         paramMap = new HashMap<>();
-        paramMap.put("showName", "订单编号");
+        paramMap.put("showName", "订单实际付款金额");
         paramMap.put("dataName", "orderNprice");
         mapList.add(paramMap);
 
