@@ -905,6 +905,7 @@ public class ExcelExportTemplate {
         paramMap = new HashMap<String, Object>();
         paramMap.put("showName", "支（销售单位： 支，箱，盒）");
         paramMap.put("dataName", "partsnameNumunit");
+        mapList.add(paramMap);
         paramMap = new HashMap<String, Object>();
 
         paramMap.put("showName", "销售数量");
