@@ -727,7 +727,11 @@ public class OcService extends OcContractEngineService {
         String tenantCode = userSession.getTenantCode();
         //设置合同支付模式;
         String contractType1 = orderDomainList.get(0).getContractType();
-        String channelCode = orderDomainList.get(0).getPackageList().get(0).getContractGoodsList().get(0).getChannelCode();
+        String channelCode = null;
+        if (ListUtil.isNotEmpty(orderDomainList.get(0).getPackageList()) && null != orderDomainList.get(0).getPackageList().get(0)
+                && ListUtil.isNotEmpty(orderDomainList.get(0).getPackageList().get(0).getContractGoodsList())) {
+            channelCode = orderDomainList.get(0).getPackageList().get(0).getContractGoodsList().get(0).getChannelCode();
+        }
 
         if (StringUtils.isBlank(contractType1)) {
             contractType1 = contractType;
@@ -1789,7 +1793,7 @@ public class OcService extends OcContractEngineService {
                     contractSettlPmoney = ocContractSettlDomain.getContractSettlPmoney();
                     avgGoodsMoney = contractSettlPmoney.divide(goodsCamount, 4, RoundingMode.HALF_UP);
                 }
-                BigDecimal tailMoney = contractGoodsInmoneyTotal.subtract(shareMoney);//剩余分摊金额
+                BigDecimal tailMoney = allDiscountMoney.subtract(shareMoney);//剩余分摊金额
                 avgGoodsMoney = avgGoodsMoney.add(tailMoney.divide(goodsCamount, 4, RoundingMode.HALF_UP));
 
                 // 折后定价 = 平均优惠前定价 - 平均优惠金额 ， 折后中间额 = 中间金额 - 优惠金额【剩余分摊金额 + 该明细优惠分摊金额】
@@ -2995,7 +2999,7 @@ public class OcService extends OcContractEngineService {
 		contractDomain.setUserCode(null);
 		contractDomain.setUserName(null);
 		if (StringUtils.isNotBlank(userinfo.getQualityQtypeName()) && userinfo.getQualityQtypeName().contains("直营店")) {
-		    contractDomain.setContractType("zy" + contractType);
+		    contractDomain.setContractType("zy" + contractDomain.getContractType());
 		    String checkTime = getCheck(userSession.getTenantCode(), "checkTime", "checkTime");
 		    if (StringUtils.isNotBlank(checkTime)) {
 			Date paydate = null;
