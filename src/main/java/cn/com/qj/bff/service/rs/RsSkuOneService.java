@@ -49,13 +49,13 @@ public class RsSkuOneService extends SupperFacade{
 			
 			List<RsSkuOneDomain> oneList = getSkuOne(ocShoppingGoodsDomain.getSkuNo(), goodsNo, channelCode, ocShoppingGoodsDomain.getTenantCode());
 			if(ListUtil.isEmpty(oneList)){
-				return;
+				continue;
 			}
 			RsSkuOneDomain skuOneDomain=oneList.get(0);
 			if(ListUtil.isNotEmpty(skuOneDomain.getRsSkuOnelistDomainList())){//存在匹配。若匹配。有起订量就不取商品的
 				RsSkuOnelistDomain rsSkuOnelistDomain=checkSkuOne(skuOneDomain.getRsSkuOnelistDomainList(), userSession);
 				if(null==rsSkuOnelistDomain){
-					return;
+					continue;
 				}
 				if(null!=rsSkuOnelistDomain&&null!=rsSkuOnelistDomain.getSkuOneNum()){
 					skuOneDomain.setSkuOneNum(rsSkuOnelistDomain.getSkuOneNum());
@@ -209,7 +209,7 @@ public class RsSkuOneService extends SupperFacade{
 		//订货量须为 倍数*起订量 的整数倍，否则未达标
 		int skuOneNum=skuOneDomain.getSkuOneNum().multiply(goodsMinnum).intValue();
 		int camount=goodsCamount.intValue();
-		if (camount%skuOneNum !=0) {
+		if (skuOneNum>0&&camount%skuOneNum !=0) {
 			return false;
 		}
 		return true;
