@@ -291,7 +291,7 @@ public abstract class SpringmvcController extends SupController {
 			}
 			String tenantCode = getTenantCode(request);
 			TmProappEnv tmProappEnv = SupDisUtil.getMapJson("TmProappEnv-tenant-ProappCode", tenantCode + "-" + proappCode, TmProappEnv.class);
-			String proappEnvOpenconf = tmProappEnv.getProappEnvOpenconf();
+			String proappEnvOpenconf = null == tmProappEnv ? null : tmProappEnv.getProappEnvOpenconf();
 			if (StringUtils.isNotBlank(proappEnvOpenconf)) {
 				Map<String, Object> map = JsonUtil.buildNonDefaultBinder().getJsonToMap(proappEnvOpenconf, String.class, Object.class);
 				if (null != map.get("appchannel")) {
@@ -407,7 +407,7 @@ public abstract class SpringmvcController extends SupController {
 					return null;
 				}
 			} else {
-				if (json.indexOf(companyCode) >= 0) {
+				if (Arrays.asList(json.split(",")).contains(companyCode)) {
 					return companyCode;
 				} else {
 					return null;
@@ -420,7 +420,7 @@ public abstract class SpringmvcController extends SupController {
 			if (StringUtils.isBlank(json)) {
 				return false;
 			}
-			if (json.indexOf(companyCode) < 0) {
+			if (!Arrays.asList(json.split(",")).contains(companyCode)) {
 				return false;
 			}
 			BaseInterUtil.setSessionCompany(request, response, companyCode);
@@ -671,7 +671,7 @@ public abstract class SpringmvcController extends SupController {
 			return ;
 		}
 		
-		rows=Integer.valueOf(String.valueOf(param.get("rows")));
+		if (null != param.get("rows")) rows=Integer.valueOf(String.valueOf(param.get("rows")));
 		page=Integer.valueOf(String.valueOf(param.get("page")));
 		
 		if(rows>200){
@@ -728,8 +728,8 @@ public abstract class SpringmvcController extends SupController {
 				for (String key : new ArrayList<>(keyMapStr.keySet())) {
 					if (permisFlag != null && "1".equals(permisFlag)&&"GOODS_CHANNEL_CODE".equals(key)&&StringUtils.isNotBlank(keyMapStr.get(key))&&"rs_resource_goods".equals(opdatascsType)) {
 						String tempStr ="";
-						if (StringUtils.isNotBlank(userkeyMapStr.get("CHANNEL_CODE"))) tempStr ="," +userkeyMapStr.get("CHANNEL_CODE");
-						keyMapStr.put("CHANNEL_CODE", userkeyMapStr.get(key)+tempStr);
+						if (null != userkeyMapStr && StringUtils.isNotBlank(userkeyMapStr.get("CHANNEL_CODE"))) tempStr ="," +userkeyMapStr.get("CHANNEL_CODE");
+						keyMapStr.put("CHANNEL_CODE", keyMapStr.get(key)+tempStr);
 						continue;
 					}
 					if (!StringUtils.isBlank(key) && key.indexOf("|") > 0) {

@@ -116,6 +116,7 @@ class ResourceBaseConTest {
 		skus(code).andExpect(jsonPath(of(code) + ".dataState", contains(3, 3)));
 		call("updateGoodsUpForPlat.json", "goodsIdStr", goodsId).andExpect(jsonPath("$.success", is(true)));
 		skus(code).andExpect(jsonPath(of(code) + ".dataState", contains(2, 2)));
+		call("querySkuPage.json", "goodsCode", code, "page", "1").andExpect(jsonPath(of(code) + ".dataState", contains(2, 2)));
 		call("getResourceGoods.json", "goodsId", goodsId).andExpect(jsonPath("$.dataState", is(2)))
 				.andExpect(jsonPath("$.rsSkuDomainList[0].rsGoodsFileDomainList[0].goodsFileUrl", is("/img/T9B.jpg")));
 	}
