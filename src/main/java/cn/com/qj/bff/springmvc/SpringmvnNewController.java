@@ -101,13 +101,13 @@ public abstract class SpringmvnNewController extends SpringmvcController {
             //将图片文件缓存到本地
             for (int i = 0; i < fileList.size(); i++) {
                 //设置缓存路径
-                tempFlag = tempFilePath(tempPath, keySet + "-" + i + "." + fileType);
+                tempFlag = tempFilePath(tempPath, key + "-" + i + "." + fileType);
                 if (null == tempFlag) {
-                    logger.error(CODE + ".exportComExcel.tempFlag", keySet + "-" + i + "." + fileType);
+                    logger.error(CODE + ".exportComExcel.tempFlag", key + "-" + i + "." + fileType);
                     return;
                 }
                 //读取文件内容
-                for (String file : fileList) {
+                for (String file : fileList.subList(i, i + 1)) {
                     byte[] bytes = file.getBytes();
                     //将内容写入缓存路径下的图片文件
                     ImageUtils.writeImageToDisk(bytes, tempFlag);
@@ -807,8 +807,9 @@ public abstract class SpringmvnNewController extends SpringmvcController {
 
     public void exportExcelByData(HttpServletRequest request, final String fileName, final String excelTemplate, List<Map<String, Object>> fromDataList) {
         ExecutorService exService = ThreadPoolFactory.createStoreToDepartThreadPoo();
+        UserSession userSession = getUserSession(request);
+        String requestTenantCode = getTenantCode(request);
         exService.execute(() -> {
-            UserSession userSession = getUserSession(request);
             if (null == userSession) {
                 logger.error("========SpringmvnNewController.exportComExcel.data.userSession.null");
                 return;
@@ -820,7 +821,7 @@ public abstract class SpringmvnNewController extends SpringmvcController {
             long timeMillis = System.currentTimeMillis();
             String formatData = sdf.format(Long.valueOf(timeMillis));
             FmFchannelDomainBean fmFchannelDomainBean = new FmFchannelDomainBean();
-            fmFchannelDomainBean.setTenantCode(getTenantCode(request));
+            fmFchannelDomainBean.setTenantCode(requestTenantCode);
             fmFchannelDomainBean.setFchannelName(formatData + "-" + fileName);//通道名称
             fmFchannelDomainBean.setFileSort("FILE_IMPORT");//文件类型
             fmFchannelDomainBean.setFchannelType(-1);//类型
@@ -951,8 +952,9 @@ public abstract class SpringmvnNewController extends SpringmvcController {
 
     public void exportCustomExcelByData(HttpServletRequest request, final String fileName, final String excelTemplate, List<Map<String, Object>> fromDataList) {
         ExecutorService exService = ThreadPoolFactory.createStoreToDepartThreadPoo();
+        UserSession userSession = getUserSession(request);
+        String requestTenantCode = getTenantCode(request);
         exService.execute(() -> {
-            UserSession userSession = getUserSession(request);
             if (null == userSession) {
                 logger.error("========SpringmvnNewController.exportComExcel.data.userSession.null");
                 return;
@@ -964,7 +966,7 @@ public abstract class SpringmvnNewController extends SpringmvcController {
             long timeMillis = System.currentTimeMillis();
             String formatData = sdf.format(Long.valueOf(timeMillis));
             FmFchannelDomainBean fmFchannelDomainBean = new FmFchannelDomainBean();
-            fmFchannelDomainBean.setTenantCode(getTenantCode(request));
+            fmFchannelDomainBean.setTenantCode(requestTenantCode);
             fmFchannelDomainBean.setFchannelName(formatData + "-" + fileName);//通道名称
             fmFchannelDomainBean.setFileSort("FILE_IMPORT");//文件类型
             fmFchannelDomainBean.setFchannelType(-1);//类型
@@ -1122,8 +1124,9 @@ public abstract class SpringmvnNewController extends SpringmvcController {
      */
     public void exportCustomPdfByData (HttpServletRequest request, final String fileName, final String excelTemplate, List<Map<String, Object>> fromDataList){
         ExecutorService exService = ThreadPoolFactory.createStoreToDepartThreadPoo();
+        UserSession userSession = getUserSession(request);
+        String requestTenantCode = getTenantCode(request);
         exService.execute(() -> {
-            UserSession userSession = getUserSession(request);
             if (null == userSession) {
                 logger.error("========SpringmvnNewController.exportComExcel.data.userSession.null");
                 return;
@@ -1135,7 +1138,7 @@ public abstract class SpringmvnNewController extends SpringmvcController {
             long timeMillis = System.currentTimeMillis();
             String formatData = sdf.format(Long.valueOf(timeMillis));
             FmFchannelDomainBean fmFchannelDomainBean = new FmFchannelDomainBean();
-            fmFchannelDomainBean.setTenantCode(getTenantCode(request));
+            fmFchannelDomainBean.setTenantCode(requestTenantCode);
             fmFchannelDomainBean.setFchannelName(formatData + "-" + fileName);//通道名称
             fmFchannelDomainBean.setFileSort("FILE_IMPORT");//文件类型
             fmFchannelDomainBean.setFchannelType(-1);//类型
