@@ -895,10 +895,14 @@ public class ContractCon extends ContractComCon{
 
     @RequestMapping(value = "updateContractState.json", name = "更新订单服务状态")
     @ResponseBody
-    public HtmlJsonReBean updateContractState(String contractId, Integer dataState, Integer oldDataState) {
+    public HtmlJsonReBean updateContractState(HttpServletRequest request, String contractId, Integer dataState, Integer oldDataState) {
         if (StringUtils.isBlank(contractId) || dataState == null) {
             logger.error("oc.contract.con.updateContractState", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        HtmlJsonReBean ownerCheck = checkContractOwner(request, Integer.valueOf(contractId), true, true);
+        if (null != ownerCheck) {
+            return ownerCheck;
         }
         return updateContractStateExtendCom(Integer.valueOf(contractId), dataState, oldDataState);
 
@@ -906,11 +910,15 @@ public class ContractCon extends ContractComCon{
 
     @RequestMapping(value = "offlinePayContractState.json", name = "线下支付，修改订单状态")
     @ResponseBody
-    public HtmlJsonReBean offlinePayContractState(Integer contractId) {
+    public HtmlJsonReBean offlinePayContractState(HttpServletRequest request, Integer contractId) {
 
         if (StringUtils.isBlank(contractId)) {
             logger.error("oc.contract.con.offlinePayContractState", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        HtmlJsonReBean ownerCheck = checkContractOwner(request, contractId, true, true);
+        if (null != ownerCheck) {
+            return ownerCheck;
         }
         return updateContractStateExtendCom(contractId, OcContractService.dataState_2, OcContractService.dataState_1);
 
@@ -1343,10 +1351,14 @@ public class ContractCon extends ContractComCon{
      */
     @RequestMapping(value = "updateContractSubMoney.json", name = "修改价格")
     @ResponseBody
-    public HtmlJsonReBean updateContractSubMoney(Integer contractId, String subMoney, String remark) {
+    public HtmlJsonReBean updateContractSubMoney(HttpServletRequest request, Integer contractId, String subMoney, String remark) {
         if (contractId == null || StringUtils.hasBlank(new String[]{subMoney, remark})) {
             logger.error("oc.contract.con.saveContracNext", "params is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        HtmlJsonReBean ownerCheck = checkContractOwner(request, contractId, true, true);
+        if (null != ownerCheck) {
+            return ownerCheck;
         }
         return updateContractSubMoneyCom(contractId, subMoney, remark);
     }
