@@ -216,7 +216,7 @@ class ContractConTest {
 		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", order[0])).andExpect(jsonPath("$.contractShow", is(1)))
 				.andExpect(jsonPath("$.contractEcurl", is("T24.png"))).andExpect(jsonPath("$.contractRemark", is("T24")))
 				.andExpect(jsonPath("$.goodsList[0].skuBarcode", is("T24-BC"))).andExpect(jsonPath("$.packageList[0].packageBillno", is("T24-SF")));
-		mvc.perform(call(URL + "updateContractUserinfoCode.json").param("contractBillcodes", order[0] + ",T38-NONE").param("userinfoCode", "M0001"))
+		mvc.perform(call(URL + "updateContractUserinfoCode.json").param("contractBillcodes", order[0] + ",NO-SUCH-ORDER").param("userinfoCode", "M0001"))
 				.andExpect(jsonPath("$.success", is(false)));
 	}
 

@@ -194,7 +194,7 @@ class SendgoodsConTest {
 		String code = JsonPath.read(mvc.perform(call("querySendgoods.json").param("packageBillno", "T30-P1")).andReturn().getResponse()
 				.getContentAsString(), "$.list[0].sendgoodsCode");
 		mvc.perform(call("queryReportData.json")).andExpect(jsonPath("$.list[0].failOrder", is(0)));
-		for (Integer pending : new Integer[] { ship("T38-P1"), ship("T38-P2") }) {
+		for (Integer pending : new Integer[] { ship("PENDING-P1"), ship("PENDING-P2") }) {
 			mvc.perform(call("updateSegoods.json").param("sendgoodsId", pending.toString()).param("dataOpnextbillstate", "1"));
 		}
 		mvc.perform(call("queryReportData.json").param("rows", "1")).andExpect(jsonPath("$.list[0].shelveOrder", greaterThan(1)));
