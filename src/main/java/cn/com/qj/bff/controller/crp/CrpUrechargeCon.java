@@ -504,8 +504,6 @@ public class CrpUrechargeCon extends SpringmvnNewController{
             } else {
                 objectToMap.put("rechargeUrl4", new BigDecimal(crpUrechargelistReDomain.getRechargeUrl4()).setScale(2, BigDecimal.ROUND_FLOOR).negate());
             }
-        } else {
-            objectToMap.put("rechargeUrl4", StringUtils.equals(crpUrechargelistReDomain.getUrechargelistDir(), "0") ? crpUrechargelistReDomain.getRechargeUrl4() : "-" + crpUrechargelistReDomain.getRechargeUrl4());
         }
         objectToMap.put("gmtModified", DateUtils.getDateString(crpUrechargelistReDomain.getGmtModified(), "yyyy-MM-dd HH:mm:ss"));
         objectToMap.put("rechargeName5", StringUtils.isBlank(crpUrechargelistReDomain.getRechargeName5()) ? "" : crpUrechargelistReDomain.getRechargeName5().equals("0") ? "全额" : "半额");

@@ -359,23 +359,7 @@ public class UserinvCon extends SpringmvcController {
 	@RequestMapping(value = "updateUserinvForAt.json", name = "更新发票--竞价")
 	@ResponseBody
 	public HtmlJsonReBean updateUserinvForAt(HttpServletRequest request,InvUserinvDomain invUserinvDomain) {
-		if (null == invUserinvDomain) {
-			logger.error(CODE + ".updateUserinv", "param is null");
-			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
-		}
-		UserSession userSession = getUserSession(request);
-		if (null == userSession){
-			logger.error(CODE + ".updateUserinv", "session is null");
-			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未登陆");
-		}
-		if(null == getUserinv(request,invUserinvDomain.getUserinvId())){
-			logger.error(CODE + ".updateUserinv", "未查询到该发票信息");
-			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未查询到该发票信息");
-		}
-		invUserinvDomain.setTenantCode(getTenantCode(request));
-		invUserinvDomain.setMemberCode(userSession.getUserPcode());
-		invUserinvDomain.setMemberName(userSession.getUserName());
-		return invUserinvService.updateUserinv(invUserinvDomain);
+		return updateUserinv(request, invUserinvDomain);
 	}
 
 	@RequestMapping(value = "getMyUserinvPageForAt.json", name = "查询我的发票")
