@@ -63,12 +63,17 @@ public class BrandauCon extends SpringmvcController {
 
 	@RequestMapping(value = "getBrandau.json", name = "获取品牌申请服务信息")
 	@ResponseBody
-	public RsBrandauReDomain getBrandau(Integer brandauId) {
+	public RsBrandauReDomain getBrandau(HttpServletRequest request, Integer brandauId) {
 		if (StringUtils.isBlank(brandauId)) {
 			this.logger.error(CODE + ".getBrandau", "param is null");
 			return null;
 		}
-		return rsBrandauService.getBrandau(brandauId);
+		RsBrandauReDomain rsBrandauReDomain = rsBrandauService.getBrandau(brandauId);
+		if (null == rsBrandauReDomain || !StringUtils.equals(getTenantCode(request), rsBrandauReDomain.getTenantCode())) {
+			this.logger.error(CODE + ".getBrandau", "未查询到该品牌申请");
+			return null;
+		}
+		return rsBrandauReDomain;
 	}
 
 	@RequestMapping(value = "updateBrandau.json", name = "更新品牌申请服务")
@@ -84,10 +89,13 @@ public class BrandauCon extends SpringmvcController {
 
 	@RequestMapping(value = "deleteBrandau.json", name = "删除品牌申请服务")
 	@ResponseBody
-	public HtmlJsonReBean deleteBrandau(Integer brandauId) {
+	public HtmlJsonReBean deleteBrandau(HttpServletRequest request, Integer brandauId) {
 		if (StringUtils.isBlank(brandauId)) {
 			this.logger.error(CODE + ".deleteBrandau", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+		}
+		if (null == getBrandau(request, brandauId)) {
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未查询到该品牌申请");
 		}
 		return rsBrandauService.deleteBrandau(brandauId);
 	}

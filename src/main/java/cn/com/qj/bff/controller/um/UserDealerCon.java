@@ -59,6 +59,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
@@ -71,6 +72,9 @@ public class UserDealerCon extends UserComCon {
 
     @Autowired
     private UserService userService;
+
+    @Value("${dealer.initial-password}")
+    private String dealerInitialPassword;
 
     @Autowired
     private UmUserinfoQuaService umUserinfoQuaService;
@@ -1055,7 +1059,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveUserDealerToAllot", "userinfoJosn is null");
             return new HtmlJsonReBean("error", "参数错误");
         }
-        umUserDomainBean.setUserPwsswd("123456");
+        umUserDomainBean.setUserPwsswd(dealerInitialPassword);
         //保证公司名不重复
         if (StringUtils.isNotBlank(umUserDomainBean.getUserinfoCompname())) {
             Map<String, Object> mapst = new HashMap<>();

@@ -1203,6 +1203,12 @@ public class OcService extends OcContractEngineService {
                         ocContractGoodsDomainAllList.add(ocContractGoodsDomain);
 
                     }
+                    if (ListUtil.isNotEmpty(list)) {
+                        for (OcContractGoodsDomain ocContractGoodsDomain : JsonUtil.buildNormalBinder().getJsonToList(JsonUtil.buildNormalBinder().toJson(list), OcContractGoodsDomain.class)) {
+                            contractInmoney = contractInmoney.add(ocContractGoodsDomain.getContractGoodsInmoney());
+                            ocContractGoodsDomainAllList.add(ocContractGoodsDomain);
+                        }
+                    }
                     logger.error(CODE + "ocContractGoodsDomainAllList", JsonUtil.buildNormalBinder().toJson(ocContractGoodsDomainAllList));
                     ocPackageDomain.setContractGoodsList(ocContractGoodsDomainAllList);
                 }

@@ -1,8 +1,12 @@
 package cn.com.qj.bff.controller.resources;
 
 import static org.hamcrest.Matchers.is;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -11,6 +15,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 import com.jayway.jsonpath.JsonPath;
+import com.yqbsoft.laser.service.esb.core.router.InternalRouter;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -20,6 +25,9 @@ class BrandauConTest {
 
 	@Autowired
 	private MockMvc mvc;
+
+	@Autowired
+	private InternalRouter internalRouter;
 
 	@Test
 	void brandApplicationIsSavedListedReadByCodeAndApproved() throws Exception {
@@ -40,5 +48,21 @@ class BrandauConTest {
 				.andExpect(jsonPath("$.dataState", is(2)));
 		mvc.perform(post(URL + "updateBrandauState.json").header("token", "qj-seed-token"))
 				.andExpect(jsonPath("$.success", is(false)));
+	}
+
+	@Test
+	void anApplicationIsDeletedByItsTenantOnly() throws Exception {
+		internalRouter.inInvoke("rs.brandau.saveBrandau",
+				Map.of("rsBrandauDomain", "{\"brandauId\":4001,\"brandName\":\"Other tenant's brand\",\"tenantCode\":\"00000002\"}"));
+		mvc.perform(post(URL + "getBrandau.json").header("token", "qj-seed-token").param("brandauId", "4001"))
+				.andExpect(content().string(""));
+		mvc.perform(post(URL + "deleteBrandau.json").header("token", "qj-seed-token").param("brandauId", "4001"))
+				.andExpect(jsonPath("$.success", is(false)));
+		assertNotNull(internalRouter.inInvoke("rs.brandau.getBrandau", Map.of("brandauId", "4001")));
+		mvc.perform(post(URL + "saveBrandau.json").header("token", "qj-seed-token").param("brandName", "Own brand"));
+		String own = JsonPath.read(mvc.perform(post(URL + "queryBrandauPage.json").header("token", "qj-seed-token").param("brandName", "Own brand"))
+				.andReturn().getResponse().getContentAsString(), "$.list[0].brandauId").toString();
+		mvc.perform(post(URL + "deleteBrandau.json").header("token", "qj-seed-token").param("brandauId", own))
+				.andExpect(jsonPath("$.success", is(true)));
 	}
 }

@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -24,7 +25,7 @@ import com.yqbsoft.laser.service.suppercore.cache.dis.SupDisUtil;
 
 import cn.com.qj.bff.StoredSheet;
 
-@SpringBootTest
+@SpringBootTest(properties = "dealer.initial-password=initial-40")
 @AutoConfigureMockMvc
 class UserDealerConTest {
 
@@ -206,5 +207,13 @@ class UserDealerConTest {
 		for (String corp : List.of("T32 Corp A", "T32 Corp B")) {
 			assertEquals("Seed Shop Co.", StoredSheet.row(internalRouter, folder, file, corp).get("分销商"));
 		}
+	}
+
+	@Test
+	void aDealerRegisteredToBeAllottedIsOpenedWithTheSetInitialPassword() throws Exception {
+		mvc.perform(call("saveUserDealerToAllot.json").param("userinfoJosn",
+				"{\"userinfoCompname\":\"Allotted dealer\",\"userinfoConPhone\":\"13910400001\",\"invUserinvDomain\":{}}"));
+		String opened = internalRouter.inInvoke("um.user.queryUserinfoPage", Map.of("map", "{\"userinfoCompname\":\"Allotted dealer\"}")).toString();
+		assertEquals("initial-40", JsonPath.read(opened, "$.list[0].userPwsswd"));
 	}
 }

@@ -18,7 +18,10 @@ import com.yqbsoft.laser.service.suppercore.cache.dis.SupDisUtil;
 
 import cn.com.qj.bff.core.auth.UserSession;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
+import cn.com.qj.bff.domain.oc.OcContractDomain;
 import cn.com.qj.bff.domain.oc.OcContractGoodsDomain;
+import cn.com.qj.bff.domain.oc.OcContractSettlDomain;
+import cn.com.qj.bff.domain.oc.OcPackageDomain;
 import cn.com.qj.bff.domain.oc.OcShoppingGoodsDomain;
 import cn.com.qj.bff.domain.oc.OcShoppingpackgeDomain;
 import cn.com.qj.bff.domain.oc.OrderDomain;
@@ -113,5 +116,26 @@ class OcServiceTest {
 		assertEquals(new BigDecimal("83.62"), lines.get(1).getPricesetNpriceNew());
 
 		assertEquals(BigDecimal.ZERO, priced("00000001", "直营店").get(0).getSumMoney());
+	}
+
+	@Test
+	void goodsOfAPromotionSettlementStayInTheirPackage() throws Exception {
+		OcContractSettlDomain settl = new OcContractSettlDomain();
+		settl.setContractSettlBlance("PMP");
+		settl.setContractSettlOpno("PM1");
+		settl.setContractSettlOpno2("SKU-PM");
+		OcContractGoodsDomain promoted = goods("SKU-PM", 1, null);
+		promoted.setContractGoodsInmoney(new BigDecimal(30));
+		OcContractGoodsDomain plain = goods("SKU-PLAIN", 1, null);
+		plain.setContractGoodsInmoney(new BigDecimal(20));
+		OcPackageDomain pack = new OcPackageDomain();
+		pack.setContractGoodsList(new ArrayList<>(List.of(promoted, plain)));
+		OcContractDomain contract = new OcContractDomain();
+		contract.setOcContractSettlList(List.of(settl));
+		contract.setPackageList(List.of(pack));
+		contract.setGoodsPmoney(BigDecimal.ZERO);
+		ocService.makeSpecialContractDomain(contract, new UserSession());
+		assertEquals(List.of("SKU-PLAIN", "SKU-PM"), pack.getContractGoodsList().stream().map(OcContractGoodsDomain::getSkuCode).toList());
+		assertEquals(new BigDecimal(50), contract.getContractInmoney());
 	}
 }
