@@ -2,7 +2,6 @@ package cn.com.qj.bff.controller.order;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -15,6 +14,7 @@ import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
+import org.springframework.core.convert.support.DefaultConversionService;
 import org.springframework.web.multipart.MultipartFile;
 
 import com.yqbsoft.laser.service.esb.annotation.ColumnName;
@@ -73,12 +73,6 @@ public abstract class ReadExcel<T> {
 	}
 
 	private static Object convert(String value, Class<?> type) {
-		if (BigDecimal.class == type) {
-			return new BigDecimal(value);
-		}
-		if (Integer.class == type) {
-			return Integer.valueOf(value);
-		}
-		return value;
+		return DefaultConversionService.getSharedInstance().convert(value, type);
 	}
 }

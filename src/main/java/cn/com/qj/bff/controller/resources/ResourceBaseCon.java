@@ -971,7 +971,7 @@ public class ResourceBaseCon extends ResourceComCon {
 			}
 		}
 		String goodsType = null == param.get("goodsType") ? "00,30,09" : (String)param.get("goodsType");
-		String goodsPro = null == param.get("goodsPro") ? "0,1,10" : (String)param.get("goodsPro");
+		String goodsPro = null == param.get("goodsPro") ? "0,11,10" : (String)param.get("goodsPro");
 		param.put("goodsType", goodsType);
 		param.put("goodsPro", goodsPro);
 		param.put("channelCode", BaseInterUtil.getChannelCode(request));
@@ -1308,7 +1308,7 @@ public class ResourceBaseCon extends ResourceComCon {
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
 
-		return  saveResourceGoodsMain(request,paramStr,goodsRemark,"default",TYPE_USER);
+		return  saveResourceGoodsMain(request,paramStr,goodsRemark,"default",TYPE_PLAT);
 	}
 
 	@RequestMapping(value = "updateResourceGoodsForPlat.json", name = "更新标准商品(平台)")
@@ -4123,9 +4123,9 @@ public class ResourceBaseCon extends ResourceComCon {
             cell11.setCellValue(rsResourceGoodsDomain.getMemberCname());
             cell12.setCellValue(rsResourceGoodsDomain.getGoodsNo());
             cell13.setCellValue(rsResourceGoodsDomain.getGoodsProperty5());
-            cell14.setCellValue(rsResourceGoodsDomain.getPricesetNprice().toString());
+            cell14.setCellValue(null == rsResourceGoodsDomain.getPricesetNprice() ? "" : rsResourceGoodsDomain.getPricesetNprice().toString());
             cell15.setCellValue(rsResourceGoodsDomain.getWarehouseName());
-            cell16.setCellValue(rsResourceGoodsDomain.getGoodsSupplyweight().toString() + rsResourceGoodsDomain.getPartsnameWeightunit());
+            cell16.setCellValue(null == rsResourceGoodsDomain.getGoodsSupplyweight() ? "" : rsResourceGoodsDomain.getGoodsSupplyweight().toString() + rsResourceGoodsDomain.getPartsnameWeightunit());
             cell17.setCellValue(rsResourceGoodsDomain.getClasstreeName());
             String ginfoName = "";
             if (StringUtils.isBlank(rsResourceGoodsDomain.getGinfoCode())) {
@@ -4140,7 +4140,7 @@ public class ResourceBaseCon extends ResourceComCon {
 
             Date gmtCreate = rsResourceGoodsDomain.getGmtCreate();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            cell110.setCellValue(sdf.format(gmtCreate));
+            cell110.setCellValue(null == gmtCreate ? "" : sdf.format(gmtCreate));
 
             cell10.setCellStyle(style);
             cell11.setCellStyle(style);

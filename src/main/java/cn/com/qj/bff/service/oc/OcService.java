@@ -1364,15 +1364,15 @@ public class OcService extends OcContractEngineService {
             if(ListUtil.isNotEmpty(goodsList)&&StringUtils.isBlank(ocContractDomain.getMemberCcode())){
 
                 ocPackageDomain.setMemberCcode(goodsList.get(0).getMemberCcode());
-                ocPackageDomain.setMemberBname(goodsList.get(0).getMemberCname());
+                ocPackageDomain.setMemberCname(goodsList.get(0).getMemberCname());
 
 
 
                 ocContractDomain.setMemberCcode(goodsList.get(0).getMemberCcode());
-                ocContractDomain.setMemberBname(goodsList.get(0).getMemberCname());
+                ocContractDomain.setMemberCname(goodsList.get(0).getMemberCname());
             }else if(StringUtils.isNotBlank(ocContractDomain.getMemberCcode())){
                 ocPackageDomain.setMemberCcode(ocContractDomain.getMemberCcode());
-                ocPackageDomain.setMemberBname(ocContractDomain.getMemberCname());
+                ocPackageDomain.setMemberCname(ocContractDomain.getMemberCname());
             }
             allGoodsList.addAll(goodsList);
         } else {

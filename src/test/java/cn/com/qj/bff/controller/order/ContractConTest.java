@@ -271,6 +271,15 @@ class ContractConTest {
 	}
 
 	@Test
+	void anOrderOfSkusKeepsItsBuyersNameBesideItsSeller() throws Exception {
+		String code = read(call(URL + "saveContract.json").param("orderDomainStr", "[{\"contractType\":\"00\",\"areaCode\":\"110000\","
+				+ "\"packageList\":[{\"skuIdList\":[{\"skuId\":12001,\"goodsNum\":2}]}]}]"), "$.dataObj.contractBillcode");
+		mvc.perform(call(URL + "getContractByCode.json").param("contractBillcode", code))
+				.andExpect(jsonPath("$.memberBname", is("Seed Shop Co."))).andExpect(jsonPath("$.memberCcode", is("M0002")))
+				.andExpect(jsonPath("$.contractMoney", is(51.0)));
+	}
+
+	@Test
 	void theDirectStoreEditsALineWithinTheSkusStock() throws Exception {
 		String code = read(call(URL + "saveContract.json").param("orderDomainStr", "[{\"contractType\":\"00\",\"packageList\":[{\"contractGoodsList\":"
 				+ "[{\"skuCode\":\"SKU0012-1\",\"channelCode\":\"CH0001\",\"skuNo\":\"NO0012-1\",\"goodsCamount\":3,\"pricesetNprice\":25.5,\"pricesetRefrice\":30}]}]}]"), "$.dataObj.contractBillcode");

@@ -74,6 +74,13 @@ class ResourceBaseConTest {
 		return JsonPath.read(answer, "$.dataObj");
 	}
 
+	/** Saves goods no with one SKU at 5 and only the fields a save needs, besides the given ones; answers the goods' code. */
+	private String saveBareGoods(String saveMethod, String no, String fields) throws Exception {
+		String goods = "{" + fields + "\"goodsNo\":\"" + no + "\",\"classtreeCode\":\"CT0001\",\"pntreeCode\":\"PT0001\",\"pricesetNprice\":5,"
+				+ "\"rsGoodsFileDomainList\":[{}],\"rsSkuDomainList\":[{\"skuNo\":\"" + no + "-1\",\"pricesetNprice\":5,\"rsGoodsFileDomainList\":[{}]}]}";
+		return JsonPath.read(call(saveMethod, "paramStr", goods).andReturn().getResponse().getContentAsString(), "$.dataObj");
+	}
+
 	private ResultActions skus(String goodsCode) throws Exception {
 		return call("querySkuPage.json", "goodsCode", goodsCode);
 	}
@@ -178,6 +185,18 @@ class ResourceBaseConTest {
 			names.add(sheet.getRow(i).getCell(2).getStringCellValue() + " " + sheet.getRow(i).getCell(6).getStringCellValue());
 		}
 		assertEquals(List.of("T9E 3kg"), names);
+		// goods with no supply weight are written with an empty quantity
+		String light = saveBareGoods("saveResourceGoodsForAt.json", "T42A", "");
+		xls = call("goodsExportForAt.json", "goodsCode", light).andReturn().getResponse().getContentAsByteArray();
+		HSSFRow row = new HSSFWorkbook(new ByteArrayInputStream(xls)).getSheetAt(0).getRow(1);
+		assertEquals("T42A ", row.getCell(2).getStringCellValue() + " " + row.getCell(6).getStringCellValue());
+	}
+
+	@Test
+	void platformGoodsOfEachPropertyAreListedAsPlatformGoods() throws Exception {
+		String code = saveBareGoods("saveResourceGoodsForPlat.json", "T42B", "\"goodsPro\":\"11\",");
+		call("queryRsSkuPageComForPlat.json", "goodsCode", code).andExpect(jsonPath(of(code) + ".skuNo", contains("T42B-1")));
+		call("querySkuPageeForPlat.json", "goodsCode", code).andExpect(jsonPath(of(code) + ".skuNo", contains("T42B-1")));
 	}
 
 	@Test
@@ -210,7 +229,7 @@ class ResourceBaseConTest {
 
 	@Test
 	void zippedImagesReachTheSkusOfTheirNumbers() throws Exception {
-		String code = saveGoods("saveResourceGoodsForPlat.json", "T32C");
+		String code = saveGoods("saveResourceGoodsForUser.json", "T32C");
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
 			zip.putNextEntry(new ZipEntry("pics/T32C-2.jpg"));

@@ -53,7 +53,7 @@ class ResourceGoodsSupplierConTest {
 				+ "{\"skuNo\":\"%1$s-1\",\"pricesetNprice\":12,\"rsGoodsFileDomainList\":[{\"goodsFileUrl\":\"/img/1.jpg\"}]},"
 				+ "{\"skuNo\":\"%1$s-2\",\"pricesetNprice\":22,\"rsGoodsFileDomainList\":[{\"goodsFileUrl\":\"/img/2.jpg\"}]}]}";
 		for (int state = 0; state < 2; state++) {
-			mvc.perform(post("/web/rs/resourceBase/saveResourceGoodsForPlat.json").header("token", "qj-seed-token")
+			mvc.perform(post("/web/rs/resourceBase/saveResourceGoodsForUser.json").header("token", "qj-seed-token")
 					.param("paramStr", String.format(goods, "T35-" + state, state))).andExpect(jsonPath("$.success", is(true)));
 		}
 		call("querySkuPage.json", "goodsNo", "T35-1").andExpect(jsonPath("$.list[*].skuNo", contains("T35-1-1", "T35-1-2")))
